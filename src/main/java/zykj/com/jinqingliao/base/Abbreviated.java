@@ -1,0 +1,5 @@
+package zykj.com.jinqingliao.base;
+
+public interface Abbreviated {
+    String getInitial();
+}

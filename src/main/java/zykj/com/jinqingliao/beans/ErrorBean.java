@@ -1,0 +1,5 @@
+package zykj.com.jinqingliao.beans;
+
+public class ErrorBean {
+    public String error;
+}

@@ -1,0 +1,8 @@
+package zykj.com.jinqingliao.beans;
+
+import java.io.Serializable;
+
+public class InviteCodeBean implements Serializable {
+    public String userid;
+    public String ma;
+}

@@ -1,0 +1,6 @@
+package zykj.com.jinqingliao.presenter;
+
+import zykj.com.jinqingliao.base.BasePresenter;
+
+public class CharmPresenter extends BasePresenter {
+}

@@ -1,0 +1,9 @@
+package zykj.com.jinqingliao.view;
+
+import zykj.com.jinqingliao.base.BaseView;
+import zykj.com.jinqingliao.beans.UserInfoBean;
+
+public interface HelloView<M> extends BaseView {
+    void model(UserInfoBean o);
+    void successSayHello(M o);
+}
