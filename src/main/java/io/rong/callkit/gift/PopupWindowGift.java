@@ -13,9 +13,13 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import io.rong.callkit.GeneralUtil;
-import io.rong.callkit.JsonUtils;
-import io.rong.callkit.R;
+import zykj.com.jinqingliao.Const.Const;
+import zykj.com.jinqingliao.adapter.GiftAdapter;
+import zykj.com.jinqingliao.base.BasePopupWindow;
+import zykj.com.jinqingliao.beans.GiftBean;
+import zykj.com.jinqingliao.utils.GeneralUtil;
+import zykj.com.jinqingliao.utils.JsonUtils;
+import zykj.com.jinqingliao.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +63,7 @@ public class PopupWindowGift extends BasePopupWindow {
         String encryptaaa = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", encryptaaa);
-        PostRequest<String> requestGift = OkGo.<String>post("http://203.0.113.10/api.php/user/gift")
+        PostRequest<String> requestGift = OkGo.<String>post(Const.BASE_URL + "api.php/user/gift")
                 .params(mParams);
         requestGift.execute(new StringCallback() {
             @Override

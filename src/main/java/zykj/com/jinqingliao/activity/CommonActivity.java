@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 
+import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.R;
 import zykj.com.jinqingliao.base.BasePresenter;
 import zykj.com.jinqingliao.base.ToolBarActivity;
@@ -42,7 +43,7 @@ public class CommonActivity extends ToolBarActivity {
         String s = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", s);
-        OkGo.<String>post("http://203.0.113.1/api.php/user/system").params(mParams).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/system").params(mParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();

@@ -25,6 +25,7 @@ import io.rong.imlib.model.Message;
 import java.util.HashMap;
 import java.util.List;
 
+import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.R;
 import zykj.com.jinqingliao.adapter.GiftAdapter;
 import zykj.com.jinqingliao.base.BaseApp;
@@ -141,7 +142,7 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
         String encrypt = GeneralUtil.encryptParams(stringObjectHashMap);
         mParams.clear();
         mParams.put("args", encrypt);
-        OkGo.<String>post("http://203.0.113.10/api.php/user/gift")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/gift")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override

@@ -225,7 +225,7 @@ public class MyAlbumActivity extends ToolBarNoBackActivity<AlbumUpdatePresenter>
                 }.getType());
         for (int i = 0; i < userList.size(); i++) {
             mAlbums.add(userList.get(i));
-            String img = userList.get(i).replace("http://203.0.113.10/", "");
+            String img = userList.get(i).replace(Const.BASE_URL, "");
 
 
             if (i < userList.size() - 1) {

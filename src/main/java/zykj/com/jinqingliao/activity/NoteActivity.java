@@ -106,7 +106,7 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
         String encode = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", encode);
-        OkGo.<String>post("http://203.0.113.10/api.php/user/fen_state")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/fen_state")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override
@@ -136,7 +136,7 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
         String encode1 = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", encode1);
-        OkGo.<String>post("http://203.0.113.10/api.php/user/fen_state")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/fen_state")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override

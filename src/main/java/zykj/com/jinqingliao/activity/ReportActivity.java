@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zykj.com.jinqingliao.R;
-import zykj.com.jinqingliao.adapter.ReportAdapter;
+import zykj.com.jinqingliao.adapter.TypeAdapter;
 import zykj.com.jinqingliao.base.RecycleViewActivity;
 import zykj.com.jinqingliao.beans.ReportBean;
 import zykj.com.jinqingliao.presenter.ReportPresenter;
@@ -21,7 +21,7 @@ import zykj.com.jinqingliao.presenter.ReportPresenter;
 /**
  * 举报界面
  */
-public class ReportActivity extends RecycleViewActivity<ReportPresenter, ReportAdapter, ReportBean> {
+public class ReportActivity extends RecycleViewActivity<ReportPresenter, TypeAdapter, ReportBean> {
     private ReportBean mReportBean;
     private String	other_id;
     private String	reportMsg;
@@ -70,8 +70,8 @@ public class ReportActivity extends RecycleViewActivity<ReportPresenter, ReportA
     }
 
     @Override
-    protected ReportAdapter provideAdapter() {
-        return new ReportAdapter(getContext());
+    protected TypeAdapter provideAdapter() {
+        return new TypeAdapter(getContext());
     }
 
 

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.R;
 import zykj.com.jinqingliao.base.BaseApp;
 import zykj.com.jinqingliao.base.BaseDialog;
@@ -84,7 +85,7 @@ public class SettingActivity extends ToolBarActivity<CheckPresenter> implements 
                 startActivity(RemindActivity.class);
                 break;
             case R.id.rl_black_list:
-                startActivity(BlackListActivity.class);
+                startActivity(MyCallActivity.class);
                 break;
             case R.id.rl_clear_msg:
                 PopDelete popDelete = new PopDelete(this);
@@ -132,7 +133,7 @@ public class SettingActivity extends ToolBarActivity<CheckPresenter> implements 
                     @Override
                     public void onClickListener(Object obj) {
                         BaseApp.getModel().clear();
-                        startActivity(LoginActivity.class);
+                        startActivity(PhoneLoginActivity.class);
                         finishActivity();
                         MainActivity.mMainActivity.finish();
 
@@ -153,7 +154,7 @@ public class SettingActivity extends ToolBarActivity<CheckPresenter> implements 
             String encodeParams = GeneralUtil.encryptParams(hashMap);
             mParams.clear();
             mParams.put("args", encodeParams);
-            OkGo.<String>post("http://203.0.113.10/api.php/user/renew")
+            OkGo.<String>post(Const.BASE_URL + "api.php/user/renew")
                     .params(mParams)
                     .execute(new StringCallback() {
                         @Override

@@ -123,7 +123,7 @@ public class UserInfoPreActivity extends ToolBarActivity<UserPagePresenter> impl
         mParams.clear();
         mParams.put("args", s);
 
-        OkGo.<String>post("http://203.0.113.1/api.php/user/sel_userinfo")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/sel_userinfo")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override

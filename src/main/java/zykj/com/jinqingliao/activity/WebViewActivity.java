@@ -27,10 +27,10 @@ public class WebViewActivity extends ToolBarActivity {
     @Override
     protected String provideTitle() {
         if ("男".equals(Const.USER_SEX)) {
-            url = "http://203.0.113.10/api.php/H5/liaomei";
+            url = Const.BASE_URL + "api.php/H5/liaomei";
             return "撩妹指南";
         } else if ("女".equals(Const.USER_SEX)) {
-            url = "http://203.0.113.10/api.php/H5/zhuanqian";
+            url = Const.BASE_URL + "api.php/H5/zhuanqian";
             return "赚钱指南";
         }
         return null;

@@ -112,7 +112,7 @@ public class WelcomeActivity extends Activity implements AMapLocationListener{
             SPUtils.put(this, "first_login", false);
         } else {
             if (StringUtil.isEmpty(username)) {
-                startActivityForAnim(LoginActivity.class);
+                startActivityForAnim(PhoneLoginActivity.class);
             } else {
                 Set<String> tags = new HashSet<>();
                 tags.add("user");

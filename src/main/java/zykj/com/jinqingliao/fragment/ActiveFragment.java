@@ -168,11 +168,11 @@ public class ActiveFragment extends SwipeRefreshFragment<ActivePresenter, Active
         }
         HashMap<String, String> map = new HashMap<>();
         map.clear();
-        map.put("userid", BaseApp.getModel().getId());
+        map.put("userid", BaseApp.getModel().getId() + "");
         String args = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", args);
-        OkGo.<String>post("http://203.0.113.1/api.php/user/sel_userinfo")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/sel_userinfo")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override
@@ -201,11 +201,11 @@ public class ActiveFragment extends SwipeRefreshFragment<ActivePresenter, Active
         if (hidden == false) {
             HashMap<String, String> map = new HashMap<>();
             map.clear();
-            map.put("userid", BaseApp.getModel().getId());
+            map.put("userid", BaseApp.getModel().getId() + "");
             String args = GeneralUtil.encryptParams(map);
             mParams.clear();
             mParams.put("args", args);
-            OkGo.<String>post("http://203.0.113.1/api.php/user/sel_userinfo")
+            OkGo.<String>post(Const.BASE_URL + "api.php/user/sel_userinfo")
                     .params(mParams)
                     .execute(new StringCallback() {
                         @Override
@@ -336,11 +336,11 @@ public class ActiveFragment extends SwipeRefreshFragment<ActivePresenter, Active
 
     private void top() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userid", BaseApp.getModel().getId());
+        map.put("userid", BaseApp.getModel().getId() + "");
         String args = GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", args);
-        OkGo.<String>post("http://203.0.113.1/api.php/user/zhi_top")
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/zhi_top")
                 .params(mParams)
                 .execute(new StringCallback() {
                     @Override

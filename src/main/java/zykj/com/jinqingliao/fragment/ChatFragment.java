@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.R;
 import zykj.com.jinqingliao.activity.MyFriendActivity;
 import zykj.com.jinqingliao.activity.RecordActivity;
@@ -254,7 +255,7 @@ public class ChatFragment extends ToolBarFragment<MyFriendPresenter> implements 
         String json=GeneralUtil.encryptParams(map);
         mParams.clear();
         mParams.put("args", json);
-        OkGo.<String>post("http://203.0.113.10/api.php/user/other_userinfo").params(mParams).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/other_userinfo").params(mParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseOtherInfoBean baseBean = JsonUtils.GsonToBean(response.body(), BaseOtherInfoBean.class);

@@ -8,6 +8,8 @@ import retrofit.GsonConverterFactory;
 import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
 
+import zykj.com.jinqingliao.Const.Const;
+
 public class Net {
     private static OkHttpClient client = new OkHttpClient();
     public static Retrofit retrofit_2;
@@ -17,7 +19,7 @@ public class Net {
             client.setReadTimeout(20, TimeUnit.SECONDS);
             client.setWriteTimeout(30, TimeUnit.SECONDS);
             retrofit_2 = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10/")
+                    .baseUrl(Const.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

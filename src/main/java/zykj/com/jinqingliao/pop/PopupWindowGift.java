@@ -69,7 +69,7 @@ public class PopupWindowGift extends BasePopupWindow {
         mParams.clear();
         mParams.put("args", parmas);
 
-        OkGo.<String>post("http://203.0.113.1/api.php/user/gift").params(mParams).execute(new StringCallback() {
+        OkGo.<String>post(Const.BASE_URL + "api.php/user/gift").params(mParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 GiftBean bean= JsonUtils.GsonToBean(response.body(),GiftBean.class);

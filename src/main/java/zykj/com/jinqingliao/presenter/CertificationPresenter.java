@@ -61,7 +61,7 @@ public class CertificationPresenter extends BasePresenter<CertificationView<User
             map.put("photo_img",photo_img);
         }
         String args = GeneralUtil.encryptParams(map);
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap params = new HashMap<>();
         params.put("args", ToolsUtils.getBody(args));
         if (selfiePath != null) {
             File f = new File(selfiePath);

@@ -33,7 +33,7 @@ public class ChangeInfoPresenter extends BasePresenter<ChangeView> {
         map.put("userid", userid);
 
         String args = GeneralUtil.encryptParams(map);
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap params = new HashMap<>();
         params.put("args", ToolsUtils.getBody(args));
 
 

@@ -38,7 +38,7 @@ public class FillinPresenter extends BasePresenter<LoginView<LoginBean>> {
             public void onSuccess(LoginBean model) {
                 FillinPresenter.this.view.dismissDialog();
                 BaseApp.getModel().setLogin(true);
-                BaseApp.getModel().setUser_id(model.id);
+                BaseApp.getModel().setId(model.id);
                 BaseApp.getModel().setLoginName(model.mobile);
                 BaseApp.getModel().setUsername(model.username);
                 BaseApp.getModel().setUserPhone(model.mobile);
