@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 
 import server.MockServer;
 import zykj.com.jinqingliao.Const.Const;
+import zykj.com.jinqingliao.base.BaseApp;
 import zykj.com.jinqingliao.network.Net;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,13 @@ public abstract class AppTest {
             Net.retrofit_2 = null;
         }
         server.reset();
+    }
+
+    /** Saves a seeded user as the logged-in one, as a login does. */
+    public static void loginAs(int userId) {
+        BaseApp.getModel().setId(userId);
+        BaseApp.getModel().setSex(server.user(userId).get("sex").getAsString());
+        BaseApp.getModel().setUsername(server.user(userId).get("username").getAsString());
     }
 
     /** Lets the main looper run until the condition holds (server answers arrive on other threads). */
