@@ -275,6 +275,7 @@ public class FillinActivity extends ToolBarActivity<RegisterPresenter> implement
                 } else if (mTbWoman.isChecked()) {
                     mGender = "女";
                 }
+                if (mEtReferrer.length() > 0) mCode = mEtReferrer.getText().toString().trim();
                 if (mType != 0) {
                     //其它方式登录
                     if (TextUtils.isEmpty(mFilePath)) {
@@ -334,6 +335,7 @@ public class FillinActivity extends ToolBarActivity<RegisterPresenter> implement
         BaseApp.getModel().setPassword(data.password);
         BaseApp.getModel().setAvatar(data.avatar);
         BaseApp.getModel().setToken(data.token);
+        BaseApp.getModel().setSign(data.ma);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package zykj.com.jinqingliao.activity;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,6 +68,7 @@ public class ForgetPasswordActivity extends ToolBarActivity<ForgetPresenter> imp
     protected void initAllMembersView() {
         super.initAllMembersView();
         SMSSDK.registerEventHandler(handler);
+        findViewById(R.id.tv_agreement).setVisibility(View.GONE);
     }
 
     private String phone() {

@@ -1,5 +1,6 @@
 package zykj.com.jinqingliao.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -125,6 +126,7 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
     protected void initAllMembersView() {
         super.initAllMembersView();
         mEtPhone = (EditText) findViewById(R.id.et_phone);
+        findViewById(R.id.tv_agreement).setOnClickListener(v -> startActivity(new Intent(this, WebView3Activity.class).putExtra("num", 2)));
         handler = new EventHandler() {
             public void afterEvent(final int event, int result, final Object data) {
 
