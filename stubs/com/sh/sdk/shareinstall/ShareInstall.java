@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShareInstall (com.sh.sdk.shareinstall.ShareInstall): install attribution is not available here,
- * so getInfo always answers an empty JSON object "{}" (on the main thread). Only the members the app calls.
+ * so getInfo always answers with no parameters, an empty string (on the main thread). Only the members the app calls.
  */
 package com.sh.sdk.shareinstall;
 
@@ -28,7 +28,7 @@ public class ShareInstall {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetInfoFinish("{}");
+                listener.onGetInfoFinish("");
             }
         });
     }
