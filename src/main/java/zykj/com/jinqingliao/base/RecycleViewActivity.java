@@ -45,7 +45,6 @@ public abstract class RecycleViewActivity<P extends ListPresenter, A extends Bas
 
     @Override
     public void loadData() {
-        presenter.getList(rootView, 1, 0);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class NormalFragment extends ToolBarFragment<TokenPresenter> implements T
     public void model(UserInfoBean bean) {
         mIsvip_type1 = bean.isvip_type;
         if ("0".equals(mIsvip_type1)) {
-            mTvVipStatus.setText("您还不是超级会员");
+            mTvVipStatus.setText("您还不是普通会员");
             mTvVipStatus.setTextColor(this.getActivity().getResources().getColor(R.color.black_transparency_85));
             tv_be_vip.setVisibility(View.VISIBLE);
         } else if ("1".equals(mIsvip_type1)) {
