@@ -55,5 +55,6 @@ public class WebView3Activity extends ToolBarActivity<TextPresenter> implements 
     @Override
     public void successInfo(TextBean bean) {
         String content = bean.content;
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 }
