@@ -933,15 +933,11 @@ class Api {
         return out;
     }
 
-    /** the app's screens send other_id = the gift and belong_id = the receiver; the presenters' own names say the reverse: both are read */
+    /** other_id = the receiver, belong_id = the gift (as the presenters name them) */
     JsonElement giveGift(Call c) {
         JsonObject from = me(c);
-        JsonObject gift = st.gift(c.str("other_id"));
-        JsonObject to = st.user(idOf(c.str("belong_id")));
-        if (gift == null || to == null) {
-            gift = st.gift(c.str("belong_id"));
-            to = st.user(idOf(c.str("other_id")));
-        }
+        JsonObject gift = st.gift(c.str("belong_id"));
+        JsonObject to = st.user(idOf(c.str("other_id")));
         if (gift == null) throw new Refuse(400, "礼物不存在");
         if (to == null) throw new Refuse(400, "该用户不存在或已注销");
         if (i(to, "id") == i(from, "id")) throw new Refuse(400, "不能给自己送礼物");

@@ -274,7 +274,7 @@ public class ConversationActivity extends ToolBarActivity<ChatPresenter> impleme
                             isChoose = true;
                             mGiftMessage = GiftMessage.obtain(BaseApp.getModel().getId() + "", getData.get(i).name, getData.get(i).price, getData.get(i).addtime, getData.get(i).url, getData.get(i).sort);
                             LogUtils.e("礼物赠送成功");
-                            presenter.deliverGift(rootView, getData.get(i).id, targetId, "1", mGiftMessage.getPrice());
+                            presenter.deliverGift(rootView, targetId, getData.get(i).id, "1", mGiftMessage.getPrice());
                         }
                     }
                     if (!isChoose) {

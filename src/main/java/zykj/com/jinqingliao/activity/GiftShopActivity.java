@@ -186,7 +186,7 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
                                                 // 消息体
                                                 mGiftMessage = GiftMessage.obtain(BaseApp.getModel().getId() + "", mData.get(position)
                                                         .name, mData.get(position).price, mData.get(position).addtime, mData.get(position).url, mData.get(position).sort);
-                                                presenter.deliverGift(rootView, datas.get(position).id, other_id, "1", datas.get(position).price);
+                                                presenter.deliverGift(rootView, other_id, datas.get(position).id, "1", datas.get(position).price);
                                                 popGiveConfirm.dismiss();
                                             }
                                         }

@@ -55,7 +55,7 @@ public class FriendAdapter extends BaseAdapter<FriendAdapter.FriendHolder, Frien
     }
 
     public int getPositionForSection(int section) {
-        for (int i = 0; i < getItemCount() -1; i++) {
+        for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).topc.toUpperCase().charAt(0) == section) {
                 return i;
             }
