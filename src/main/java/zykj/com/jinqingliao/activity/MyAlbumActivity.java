@@ -160,7 +160,7 @@ public class MyAlbumActivity extends ToolBarNoBackActivity<AlbumUpdatePresenter>
             mDragAdapter.notifyDataSetChanged();
             albumUrls = null;
         }
-
+        presenter.getAlbum(rootView);// 保存后重取相册, albumList 的 id 随之更新
     }
 
     private void setDataBack() {
@@ -182,6 +182,7 @@ public class MyAlbumActivity extends ToolBarNoBackActivity<AlbumUpdatePresenter>
 
     @Override
     public void successgetAlbum(List<AlbumBean> data) {
+        mAlbums.clear();
         albumList = data;
         for (AlbumBean s : data) {
             mAlbums.add(Const.PIC_URL + s.photo_img);
