@@ -86,7 +86,7 @@ public class ChatTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static void clickInPopup(int id) {
+    private static void tapInPopup(int id) {
         popup().getContentView().findViewById(id).performClick();
         settle();
     }
@@ -103,7 +103,7 @@ public class ChatTest extends AppTest {
         RecyclerView gifts = popup().getContentView().findViewById(R.id.recycler_gift);
         waitFor(() -> gifts.getAdapter().getItemCount() == 6);
         item(gifts, position).performClick();
-        clickInPopup(R.id.tv_affirm);
+        tapInPopup(R.id.tv_affirm);
     }
 
     private static double num(int id, String key) {
@@ -202,13 +202,13 @@ public class ChatTest extends AppTest {
         waitForToast("聊币余额不足，请充值");
         assertEquals(5, history("10002").size());
         click(a, R.id.iv_gift);
-        clickInPopup(R.id.bt_recharge);
+        tapInPopup(R.id.bt_recharge);
         assertEquals(RechargeActivity.class.getName(), started(a));
 
         for (int k = 0; k < 4; k++) send(a, "第" + k + "条");
         assertEquals(8, history("10002").size());
         assertTrue(popup().isShowing());
-        clickInPopup(R.id.tv_affirm);
+        tapInPopup(R.id.tv_affirm);
         Intent recharge = shadowOf(a).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("5.00", recharge.getStringExtra("total_money"));
@@ -220,16 +220,16 @@ public class ChatTest extends AppTest {
         send(a, "你好");
         click(a, R.id.iv_col);
         assertEquals("添加好友", text(popup().getContentView(), R.id.tv_delete));
-        clickInPopup(R.id.tv_delete);
+        tapInPopup(R.id.tv_delete);
         waitForToast("好友已添加");
         click(a, R.id.iv_col);
-        clickInPopup(R.id.tv_blacklist);
+        tapInPopup(R.id.tv_blacklist);
         waitForToast("已加入黑名单");
         click(a, R.id.iv_col);
-        clickInPopup(R.id.tv_clear);
+        tapInPopup(R.id.tv_clear);
         assertEquals(0, history("10005").size());
         click(a, R.id.iv_col);
-        clickInPopup(R.id.tv_warning);
+        tapInPopup(R.id.tv_warning);
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("10005", report.getStringExtra("other_id"));
@@ -240,10 +240,10 @@ public class ChatTest extends AppTest {
         click(again, R.id.iv_col);
         assertEquals("删除好友", text(popup().getContentView(), R.id.tv_delete));
         assertEquals("移出黑名单", text(popup().getContentView(), R.id.tv_blacklist));
-        clickInPopup(R.id.tv_delete);
+        tapInPopup(R.id.tv_delete);
         waitForToast("好友已删除");
         click(again, R.id.iv_col);
-        clickInPopup(R.id.tv_blacklist);
+        tapInPopup(R.id.tv_blacklist);
         waitForToast("已移出黑名单");
     }
 
@@ -258,7 +258,7 @@ public class ChatTest extends AppTest {
         for (String id : new String[]{"10001", "10004", "10006"}) {
             ConversationActivity a = chat(10002, id);
             click(a, R.id.iv_col);
-            clickInPopup(R.id.tv_delete);
+            tapInPopup(R.id.tv_delete);
             waitForToast("好友已添加");
         }
         MyFriendActivity f = start(MyFriendActivity.class, new Intent());
@@ -312,7 +312,7 @@ public class ChatTest extends AppTest {
         settle();
         type(a, R.id.et_content, "你好");
         click(a, R.id.bt_hello);
-        clickInPopup(R.id.tv_affirm);
+        tapInPopup(R.id.tv_affirm);
         Intent vip = shadowOf(a).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertTrue(vip.getExtras().containsKey("userInfo"));
@@ -338,7 +338,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertTrue(screen(item(rv, 0)).contains("文明聊天提醒"));
         item(rv, 0).performLongClick();
-        clickInPopup(R.id.tv_affirm);
+        tapInPopup(R.id.tv_affirm);
         waitForToast("已删除");
         click(main, R.id.tb_my);
         click(main, R.id.tb_chat);
@@ -353,7 +353,7 @@ public class ChatTest extends AppTest {
     public void personalNoticesShowWhatOthersDidAndAreMarkedRead() {
         ConversationActivity a = chat(10001, "10003");
         click(a, R.id.iv_col);
-        clickInPopup(R.id.tv_delete);
+        tapInPopup(R.id.tv_delete);
         waitForToast("好友已添加");
         giveGift(a, 1);
         waitFor(() -> history("10003").size() == 1);
@@ -424,7 +424,7 @@ public class ChatTest extends AppTest {
         RongCallKit.lastRequest = null;
         UserPageActivity a = page(10006, "10002");
         click(a, R.id.ll_video);
-        clickInPopup(R.id.tv_affirm);
+        tapInPopup(R.id.tv_affirm);
         assertEquals(RechargeActivity.class.getName(), started(a));
         UserPageActivity b = page(10005, "10006");
         click(b, R.id.ll_video);
