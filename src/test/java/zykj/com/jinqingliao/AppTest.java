@@ -3,6 +3,7 @@ package zykj.com.jinqingliao;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.MockServer;
 import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.base.BaseApp;
+import zykj.com.jinqingliao.factory.FragmentFactory;
 import zykj.com.jinqingliao.network.Net;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +46,17 @@ public abstract class AppTest {
             Net.retrofit_2 = null;
         }
         server.reset();
+        // a new app process starts with the screens' fragment caches empty
+        for (Field f : FragmentFactory.class.getDeclaredFields()) {
+            if (f.getType() == SparseArrayCompat.class) {
+                try {
+                    f.setAccessible(true);
+                    ((SparseArrayCompat<?>) f.get(null)).clear();
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
     }
 
     /** Saves a seeded user as the logged-in one, as a login does. */
