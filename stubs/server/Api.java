@@ -301,7 +301,7 @@ class Api {
             zi.addProperty("girl_scaling", s(scaling, "girl_scaling"));
             zi.addProperty("content", "对方的消费或收益将按比例计入你的收益聊币");
             n.add("other_zi2", zi);
-            st.notice(i(inviter, "id"), "sys", n);
+            st.notice(i(inviter, "id"), "my", n);
         }
         return u;
     }
@@ -497,7 +497,7 @@ class Api {
         n.addProperty("tui_type", "5");
         n.addProperty("title", "主播认证");
         n.addProperty("content", "您的主播认证申请已提交，请耐心等待审核");
-        st.notice(i(u, "id"), "sys", n);
+        st.notice(i(u, "id"), "my", n);
         c.message = "认证已提交";
         return empty();
     }
@@ -748,7 +748,7 @@ class Api {
         n.addProperty("content", "我们已收到您对 " + s(who, "username") + " 的举报，将尽快核实处理");
         n.addProperty("other_zi", c.str("title"));
         n.addProperty("other_id", String.valueOf(i(who, "id")));
-        st.notice(i(u, "id"), "sys", n);
+        st.notice(i(u, "id"), "my", n);
         c.message = "举报成功";
         return empty();
     }

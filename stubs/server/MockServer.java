@@ -115,7 +115,7 @@ public class MockServer {
             n.addProperty("tui_type", "5");
             n.addProperty("title", "主播认证");
             n.addProperty("content", "恭喜，您的主播认证已通过审核");
-            store.notice(userId, "sys", n);
+            store.notice(userId, "my", n);
         }
     }
 

@@ -250,7 +250,7 @@ public class GiftsSettingsTest extends AppTest {
         click(report, R.id.tv_ok);
         assertTrue(report.isFinishing());
         waitForToast("举报成功");
-        final Activity notices = start(SystemActivity.class, new Intent());
+        final Activity notices = start(ReminderActivity.class, new Intent());
         waitFor(() -> shown(notices).contains("举报反馈\n举报内容：视频黑屏\n我们已收到您对 小美 的举报"));
     }
 

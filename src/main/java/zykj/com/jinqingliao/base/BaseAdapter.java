@@ -45,7 +45,9 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
             return createVH(mHeaderView);
         }
         if (viewType == TYPE_FOOTER) {
-            return createVH(LayoutInflater.from(context).inflate(R.layout.footer, parent, false));
+            VH footer = createVH(LayoutInflater.from(context).inflate(R.layout.footer, parent, false));
+            footer.itemView.setOnClickListener(null);
+            return footer;
         }
         return createVH(LayoutInflater.from(context).inflate(provideItemLayoutId(), parent, false));
     }
