@@ -28,7 +28,6 @@ import zykj.com.jinqingliao.activity.SettingActivity;
 import zykj.com.jinqingliao.activity.SplashActivity;
 import zykj.com.jinqingliao.activity.WelcomeActivity;
 import zykj.com.jinqingliao.base.BaseApp;
-import zykj.com.jinqingliao.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

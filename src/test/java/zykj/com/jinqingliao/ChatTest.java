@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -82,10 +81,6 @@ public class ChatTest extends AppTest {
         return RongIM.getInstance().getHistoryMessages(PRIVATE, targetId);
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void tapInPopup(int id) {
         popup().getContentView().findViewById(id).performClick();
         settle();
@@ -108,10 +103,6 @@ public class ChatTest extends AppTest {
 
     private static double num(int id, String key) {
         return server.user(id).get(key).getAsDouble();
-    }
-
-    private static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     // ---- job 1: conversations ----

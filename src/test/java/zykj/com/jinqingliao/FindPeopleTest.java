@@ -102,10 +102,6 @@ public class FindPeopleTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Taps a button of the latest popup (it closes); returns what the tap started, if anything. */
     private static Intent tap(int id, Activity from) {
         PopupWindow p = popup();

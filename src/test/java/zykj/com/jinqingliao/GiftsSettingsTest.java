@@ -49,10 +49,6 @@ public class GiftsSettingsTest extends AppTest {
         return new Intent().putExtra("other_id", id).putExtra("other_name", "小美");
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static String shown(Activity a) {
         return screen(a.getWindow().getDecorView());
     }

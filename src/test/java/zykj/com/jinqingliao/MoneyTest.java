@@ -7,12 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,11 +71,6 @@ public class MoneyTest extends AppTest {
         return (RecyclerView) root.findViewById(id);
     }
 
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
-    }
-
     private static View fragment(FragmentActivity a, Class<? extends Fragment> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
         throw new AssertionError(cls.getSimpleName());
@@ -90,8 +83,8 @@ public class MoneyTest extends AppTest {
     private static void pay(View item, int way, String expectedPopup) {
         ShadowToast.reset();
         item.performClick();
-        assertTrue(screen(popup()).contains(expectedPopup));
-        popup().findViewById(way).performClick();
+        assertTrue(screen(popup().getContentView()).contains(expectedPopup));
+        popup().getContentView().findViewById(way).performClick();
     }
 
     @Test
@@ -241,10 +234,10 @@ public class MoneyTest extends AppTest {
         assertTrue(rows(root, R.id.recyclerView).contains("支出\n提现10.00元到支付宝 xiaomei@example.com"));
         assertTrue(rows(root, R.id.recyclerView).contains("收入\n收到礼物 玫瑰x5"));
         click(a, R.id.iv_col);
-        popup().findViewById(R.id.type_withdraw).performClick();
+        popup().getContentView().findViewById(R.id.type_withdraw).performClick();
         waitFor(() -> rows(root, R.id.recyclerView).contains("- 1000.00聊币") && !rows(root, R.id.recyclerView).contains("礼物"));
         click(a, R.id.iv_col);
-        popup().findViewById(R.id.type_gift).performClick();
+        popup().getContentView().findViewById(R.id.type_gift).performClick();
         waitFor(() -> rows(root, R.id.recyclerView).contains("+ 520.00聊币") && !rows(root, R.id.recyclerView).contains("提现"));
         assertTrue(rows(root, R.id.recyclerView).contains("+ 50.00聊币"));
     }
