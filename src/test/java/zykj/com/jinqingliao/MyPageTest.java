@@ -122,8 +122,7 @@ public class MyPageTest extends AppTest {
         ActivityController<UserInfoPreActivity> pre = Robolectric.buildActivity(UserInfoPreActivity.class, new Intent()).setup();
         UserInfoPreActivity p = pre.get();
         ViewPager banner = (ViewPager) ((ViewGroup) p.findViewById(R.id.view_banner)).getChildAt(0);
-        waitFor(() -> "小美".equals(text(p, R.id.tv_nickName)) && banner.getAdapter() != null);
-        assertEquals(2, banner.getAdapter().getCount());
+        waitFor(() -> "小美".equals(text(p, R.id.tv_nickName)) && banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         assertEquals("聊音乐\n看电影\n谈星座\n", screen(p.findViewById(R.id.id_topic_layout)));
         assertEquals(View.VISIBLE, p.findViewById(R.id.ll_protect_gift).getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_no_give_gift).getVisibility());
