@@ -143,12 +143,12 @@ class Api {
         endpoints.put("Voice_Record", this::callRecords);
         endpoints.put("del_user_video_history", this::clearCalls);
         endpoints.put("get_token", this::token);
-        endpoints.put("push_my_count", this::myCount);
-        endpoints.put("push_system_count", this::sysCount);
-        endpoints.put("news", this::sysNotices);
-        endpoints.put("tui_self", this::myNotices);
-        endpoints.put("del_push_my", this::readMy);
-        endpoints.put("del_push_system", this::readSys);
+        endpoints.put("push_my_count", c -> unread(c, "my"));
+        endpoints.put("push_system_count", c -> unread(c, "sys"));
+        endpoints.put("news", c -> notices(c, "sys"));
+        endpoints.put("tui_self", c -> notices(c, "my"));
+        endpoints.put("del_push_my", c -> markRead(c, "my"));
+        endpoints.put("del_push_system", c -> markRead(c, "sys"));
         endpoints.put("del_push_one", this::deleteNotice);
         endpoints.put("say_hello", this::sayHello);
         endpoints.put("report", this::report);
@@ -1392,30 +1392,6 @@ class Api {
     JsonElement markRead(Call c, String box) {
         for (JsonObject n : noticesOf(i(me(c), "id"), box)) n.addProperty("read", true);
         return new JsonPrimitive("");
-    }
-
-    JsonElement myCount(Call c) {
-        return unread(c, "my");
-    }
-
-    JsonElement sysCount(Call c) {
-        return unread(c, "sys");
-    }
-
-    JsonElement sysNotices(Call c) {
-        return notices(c, "sys");
-    }
-
-    JsonElement myNotices(Call c) {
-        return notices(c, "my");
-    }
-
-    JsonElement readMy(Call c) {
-        return markRead(c, "my");
-    }
-
-    JsonElement readSys(Call c) {
-        return markRead(c, "sys");
     }
 
     JsonElement deleteNotice(Call c) {

@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -67,7 +67,7 @@ public class ConversationListFragment extends Fragment {
         root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(empty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listView.setEmptyView(empty);
-        adapter = new ConversationAdapter();
+        adapter = new ConversationAdapter(context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -131,27 +131,14 @@ public class ConversationListFragment extends Fragment {
         return conversation.getTargetId();
     }
 
-    private static class ConversationAdapter extends BaseAdapter {
-        private List<Conversation> items = new ArrayList<Conversation>();
+    private static class ConversationAdapter extends ArrayAdapter<Conversation> {
+        ConversationAdapter(Context context) {
+            super(context, 0);
+        }
 
         void setItems(List<Conversation> items) {
-            this.items = items;
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public Conversation getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+            clear();
+            addAll(items);
         }
 
         @Override
