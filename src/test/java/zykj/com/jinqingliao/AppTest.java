@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,9 +64,10 @@ public abstract class AppTest {
 
     /** Saves a seeded user as the logged-in one, as a login does. */
     public static void loginAs(int userId) {
+        JsonObject user = server.user(userId);
         BaseApp.getModel().setId(userId);
-        BaseApp.getModel().setSex(server.user(userId).get("sex").getAsString());
-        BaseApp.getModel().setUsername(server.user(userId).get("username").getAsString());
+        BaseApp.getModel().setSex(user.get("sex").getAsString());
+        BaseApp.getModel().setUsername(user.get("username").getAsString());
     }
 
     /** Lets the main looper run until the condition holds (server answers arrive on other threads). */

@@ -31,13 +31,15 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
                 }
             });
         }
+        String title = provideTitle();
         mTvHead = (TextView) findViewById(R.id.tv_head);
-        if (mTvHead != null && provideTitle() != null) {
-            mTvHead.setText(provideTitle());
+        if (mTvHead != null && title != null) {
+            mTvHead.setText(title);
         }
+        String button = provideButton();
         mTvEdit = (TextView) findViewById(R.id.tv_edit);
-        if (mTvEdit != null && provideButton() != null) {
-            mTvEdit.setText(provideButton());
+        if (mTvEdit != null && button != null) {
+            mTvEdit.setText(button);
             mTvEdit.setVisibility(View.VISIBLE);
         }
     }

@@ -16,8 +16,9 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
         TextView head = (TextView) view.findViewById(R.id.tv_head);
-        if (head != null && provideTitle() != null) {
-            head.setText(provideTitle());
+        String title = provideTitle();
+        if (head != null && title != null) {
+            head.setText(title);
         }
     }
 }
