@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,6 +103,9 @@ public class AccountTest extends AppTest {
         fill.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, paths));
         type(fill, R.id.et_referrer, server.user(10002).get("ma").getAsString());
         waitFor(() -> text(fill, R.id.tv_city).contains("唐山"));
+        Field cityId = FillinActivity.class.getDeclaredField("city_id");
+        cityId.setAccessible(true);
+        waitFor(() -> cityId.getInt(fill) != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(fill, R.id.bt_confirm);
         waitFor(() -> fill.isFinishing());
