@@ -119,6 +119,25 @@ public class MockServer {
         }
     }
 
+    /** WeChat's notice to the backend that a user paid (no screen of the app sends it): talk money bought. */
+    public void credit(int userId, double talkMoney) {
+        synchronized (api) {
+            JsonObject u = store.user(userId);
+            u.addProperty("buy", Store.d(u, "buy") + talkMoney);
+        }
+    }
+
+    /** The operator's notice to a user's system box (no screen of the app sends one). */
+    public void systemNotice(int userId, String title, String content) {
+        synchronized (api) {
+            JsonObject n = new JsonObject();
+            n.addProperty("tui_type", "1");
+            n.addProperty("title", title);
+            n.addProperty("content", content);
+            store.notice(userId, "sys", n);
+        }
+    }
+
     /** A copy of a user's stored record (for checks), or null. */
     public JsonObject user(int userId) {
         synchronized (api) {

@@ -10,6 +10,10 @@ import android.os.Looper;
 
 public class JPushInterface {
 
+    /** Broadcast actions of a custom message and of a notification that arrived (the app's receiver listens to both). */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+
     /** Code given to a TagAliasCallback: the push service is not available here. */
     public static final int RESULT_NOT_AVAILABLE = -1;
 

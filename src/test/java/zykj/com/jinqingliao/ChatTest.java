@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import cn.jpush.android.api.JPushInterface;
 import io.rong.callkit.RongCallKit;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
@@ -338,6 +339,17 @@ public class ChatTest extends AppTest {
         RecyclerView again = (RecyclerView) start(SystemActivity.class, new Intent()).findViewById(R.id.recyclerView);
         waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
         assertTrue(screen(item(again, 0)).contains("欢迎来到尽情聊"));
+    }
+
+    @Test
+    public void aPushFetchesTheNoticeCountsAgain() {
+        loginAs(10001);
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main, R.id.tb_chat);
+        waitFor(() -> "2".equals(text(main, R.id.tv_sys_count)));
+        server.systemNotice(10001, "活动通知", "周末充值送情书");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED));
+        waitFor(() -> "3".equals(text(main, R.id.tv_sys_count)));
     }
 
     @Test

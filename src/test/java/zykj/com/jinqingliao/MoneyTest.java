@@ -3,14 +3,19 @@ package zykj.com.jinqingliao;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +33,7 @@ import zykj.com.jinqingliao.activity.UserPageActivity;
 import zykj.com.jinqingliao.activity.WithdrawActivity;
 import zykj.com.jinqingliao.fragment.NormalFragment;
 import zykj.com.jinqingliao.fragment.SuperFragment;
+import zykj.com.jinqingliao.wxapi.WXPayEntryActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -288,5 +294,37 @@ public class MoneyTest extends AppTest {
         AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(pick).clickOnItem(0);
         waitForToast("分享失败");
+    }
+
+    /** What WeChat hands the app after a payment: a PayResp, sent through the SDK's own message channel. */
+    private static Intent payResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aWeChatPaymentReloadsMyWalletAndAnUnpaidOneSaysSo() {
+        loginAs(10004);
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main, R.id.tb_my);
+        waitFor(() -> text(main, R.id.buy_talk_money).equals("2.00万"));
+        server.credit(10004, 3000);
+        WXPayEntryActivity unpaid = start(WXPayEntryActivity.class, payResult(-2));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(unpaid.isFinishing());
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals("2.00万", text(main, R.id.buy_talk_money));
+        start(WXPayEntryActivity.class, payResult(0));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(main, R.id.buy_talk_money).equals("2.30万"));
     }
 }
