@@ -172,6 +172,45 @@ public class MyPageTest extends AppTest {
         assertEquals("张伟", server.user(10001).get("username").getAsString());
     }
 
+    @Test
+    public void profileEditOpensMyAlbumAndMyTopics() throws Exception {
+        loginAs(10002);
+        ActivityController<UserInfoPreActivity> pre = Robolectric.buildActivity(UserInfoPreActivity.class, new Intent()).setup();
+        UserInfoPreActivity p = pre.get();
+        ViewPager banner = (ViewPager) ((ViewGroup) p.findViewById(R.id.view_banner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        click(p, R.id.ll_edit_btn);
+        ChangeInfoActivity edit = (ChangeInfoActivity) follow(p);
+        ViewGroup album = (ViewGroup) edit.findViewById(R.id.ll_album);
+        assertEquals(2, album.getChildCount());
+        assertEquals("聊音乐,看电影,谈星座", text(edit, R.id.tv_topics));
+
+        click(edit, R.id.rl_album);
+        Intent toAlbum = shadowOf(edit).getNextStartedActivity();
+        MyAlbumActivity albums = openAlbum(toAlbum, 2);
+        add(albums, "p1.png");
+        add(albums, "p2.png");
+        click(albums, R.id.iv_back);
+        shadowOf(edit).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
+        assertEquals(4, album.getChildCount());
+
+        click(edit, R.id.rl_topic);
+        Intent toTopics = shadowOf(edit).getNextStartedActivity();
+        TopicChoiceActivity topics = topics(toTopics);
+        topic(topics, "聊游戏");
+        topic(topics, "讲情感");
+        click(topics, R.id.tv_edit);
+        shadowOf(edit).receiveResult(toTopics, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
+        assertEquals("聊音乐,看电影,谈星座,聊游戏,讲情感", text(edit, R.id.tv_topics));
+        click(edit, R.id.tv_edit);
+        waitFor(edit::isFinishing);
+        assertEquals("聊音乐,看电影,谈星座,聊游戏,讲情感", server.user(10002).get("chat_type").getAsString());
+        assertEquals(4, server.user(10002).getAsJsonArray("album").size());
+        pre.pause().resume();
+        waitFor(() -> banner.getAdapter().getCount() == 4);
+        assertEquals("聊音乐\n看电影\n谈星座\n聊游戏\n讲情感\n", screen(p.findViewById(R.id.id_topic_layout)));
+    }
+
     // ---- 3. album ----
 
     private static boolean busy() {
@@ -233,8 +272,8 @@ public class MyPageTest extends AppTest {
 
     // ---- 4. topics ----
 
-    private static TopicChoiceActivity topics() {
-        TopicChoiceActivity act = start(TopicChoiceActivity.class, new Intent());
+    private static TopicChoiceActivity topics(Intent intent) {
+        TopicChoiceActivity act = start(TopicChoiceActivity.class, intent);
         RecyclerView rv = (RecyclerView) act.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getChildCount() == 10 && ((zykj.com.jinqingliao.adapter.TopicAdapter) rv.getAdapter()).getChosenStr().size() > 0);
         return act;
@@ -255,7 +294,7 @@ public class MyPageTest extends AppTest {
     @Test
     public void topicsShowMineAndSaveTheChoice() {
         loginAs(10002);
-        TopicChoiceActivity act = topics();
+        TopicChoiceActivity act = topics(new Intent());
         topic(act, "看电影");
         topic(act, "聊游戏");
         click(act, R.id.tv_edit);
@@ -266,7 +305,7 @@ public class MyPageTest extends AppTest {
     @Test
     public void topicsStopAtFive() {
         loginAs(10002);
-        TopicChoiceActivity act = topics();
+        TopicChoiceActivity act = topics(new Intent());
         topic(act, "聊游戏");
         topic(act, "讲情感");
         topic(act, "聊运动");

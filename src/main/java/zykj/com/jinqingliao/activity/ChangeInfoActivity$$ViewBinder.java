@@ -22,8 +22,12 @@ public class ChangeInfoActivity$$ViewBinder<T extends ChangeInfoActivity> implem
     target.mEtNickname = finder.castView(finder.findRequiredView(source, R.id.et_nickname, "field 'mEtNickname'"), R.id.et_nickname, "field 'mEtNickname'");
     target.mTvBirthday = finder.castView(finder.findRequiredView(source, R.id.tv_birthday, "field 'mTvBirthday'"), R.id.tv_birthday, "field 'mTvBirthday'");
     target.mTvCity = finder.castView(finder.findRequiredView(source, R.id.tv_city, "field 'mTvCity'"), R.id.tv_city, "field 'mTvCity'");
+    target.mLlAlbum = finder.castView(finder.findRequiredView(source, R.id.ll_album, "field 'mLlAlbum'"), R.id.ll_album, "field 'mLlAlbum'");
+    target.mTvTopics = finder.castView(finder.findRequiredView(source, R.id.tv_topics, "field 'mTvTopics'"), R.id.tv_topics, "field 'mTvTopics'");
     ((View) finder.findRequiredView(source, R.id.rl_birthday, "method 'onViewClicked'")).setOnClickListener(listener);
     ((View) finder.findRequiredView(source, R.id.rl_city, "method 'onViewClicked'")).setOnClickListener(listener);
+    ((View) finder.findRequiredView(source, R.id.rl_album, "method 'onViewClicked'")).setOnClickListener(listener);
+    ((View) finder.findRequiredView(source, R.id.rl_topic, "method 'onViewClicked'")).setOnClickListener(listener);
     ((View) finder.findRequiredView(source, R.id.tv_edit, "method 'onViewClicked'")).setOnClickListener(listener);
   }
 
@@ -33,5 +37,7 @@ public class ChangeInfoActivity$$ViewBinder<T extends ChangeInfoActivity> implem
     target.mEtNickname = null;
     target.mTvBirthday = null;
     target.mTvCity = null;
+    target.mLlAlbum = null;
+    target.mTvTopics = null;
   }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -29,10 +30,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import zykj.com.jinqingliao.Const.Const;
 import zykj.com.jinqingliao.R;
 import zykj.com.jinqingliao.base.BaseApp;
 import zykj.com.jinqingliao.base.BasePopupWindow;
 import zykj.com.jinqingliao.base.ToolBarActivity;
+import zykj.com.jinqingliao.beans.AlbumBean;
 import zykj.com.jinqingliao.beans.GetJsonDataUtil;
 import zykj.com.jinqingliao.beans.JsonBean;
 import zykj.com.jinqingliao.beans.UserInfoBean;
@@ -41,7 +44,7 @@ import zykj.com.jinqingliao.presenter.ChangeInfoPresenter;
 import zykj.com.jinqingliao.view.ChangeView;
 
 /**
- * 编辑资料: 头像、昵称、生日、城市
+ * 编辑资料: 头像、昵称、生日、城市、相册、聊天话题
  */
 public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> implements ChangeView {
 
@@ -53,10 +56,15 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
     TextView mTvBirthday;
     @Bind(R.id.tv_city)
     TextView mTvCity;
+    @Bind(R.id.ll_album)
+    LinearLayout mLlAlbum;
+    @Bind(R.id.tv_topics)
+    TextView mTvTopics;
 
     private UserInfoBean mUserInfo;
     private int mCityId;
     private String mAvatarPath;
+    private String mChatType;
 
     @Override
     protected String provideTitle() {
@@ -87,9 +95,28 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
         mTvBirthday.setText(mUserInfo.birthday);
         mTvCity.setText(mUserInfo.city_name);
         Glide.with(this).load(mUserInfo.avatar).apply(mCircleRequestOptions).into(mIvHeadPic);
+        mChatType = mUserInfo.chat_type;
+        mTvTopics.setText(mChatType);
+        List<AlbumBean> albumList = (List<AlbumBean>) getIntent().getSerializableExtra("albumList");
+        List<String> albums = new ArrayList<>();
+        if (albumList != null) {
+            for (AlbumBean album : albumList) {
+                albums.add(Const.PIC_URL + album.photo_img);
+            }
+        }
+        showAlbum(albums);
     }
 
-    @OnClick({R.id.iv_headPic, R.id.rl_birthday, R.id.rl_city, R.id.tv_edit})
+    private void showAlbum(List<String> albums) {
+        mLlAlbum.removeAllViews();
+        for (String url : albums) {
+            ImageView iv = (ImageView) getLayoutInflater().inflate(R.layout.iv_1, mLlAlbum, false);
+            Glide.with(this).load(url).into(iv);
+            mLlAlbum.addView(iv);
+        }
+    }
+
+    @OnClick({R.id.iv_headPic, R.id.rl_birthday, R.id.rl_city, R.id.rl_album, R.id.rl_topic, R.id.tv_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_headPic:
@@ -120,13 +147,19 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
             case R.id.rl_city:
                 showCityPicker();
                 break;
+            case R.id.rl_album:
+                startActivityForResult(MyAlbumActivity.class, 8);
+                break;
+            case R.id.rl_topic:
+                startActivityForResult(TopicChoiceActivity.class, 5);
+                break;
             case R.id.tv_edit:
                 String username = mEtNickname.getText().toString().trim();
                 if (TextUtils.isEmpty(username)) {
                     toast("昵称不能为空");
                     return;
                 }
-                presenter.changeInfo(rootView, mTvBirthday.getText().toString().trim(), mCityId, username, mAvatarPath, "", "", BaseApp.getModel().getId());
+                presenter.changeInfo(rootView, mTvBirthday.getText().toString().trim(), mCityId, username, mAvatarPath, "", mChatType, BaseApp.getModel().getId());
                 break;
         }
     }
@@ -166,6 +199,11 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
                 mAvatarPath = selectList.get(0).getCompressPath();
                 Glide.with(this).load(mAvatarPath).apply(mCircleRequestOptions).into(mIvHeadPic);
             }
+        } else if (resultCode == RESULT_OK && requestCode == 8) {
+            showAlbum(data.getStringArrayListExtra("albums"));
+        } else if (resultCode == RESULT_OK && requestCode == 5) {
+            mChatType = TextUtils.join(",", data.getStringArrayListExtra("topics"));
+            mTvTopics.setText(mChatType);
         }
     }
 
