@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk.framework.Platform): sharing is not available here.
- * share(params) keeps the parameters and tells the listener onError (on the main thread) with an
- * exception saying so. Only the members the app calls.
+ * share(params) tells the listener onError (on the main thread) with an exception saying so.
+ * Only the members the app calls.
  */
 package cn.sharesdk.framework;
 

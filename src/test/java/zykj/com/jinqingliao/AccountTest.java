@@ -10,6 +10,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import zykj.com.jinqingliao.activity.WelcomeActivity;
 import zykj.com.jinqingliao.base.BaseApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +141,8 @@ public class AccountTest extends AppTest {
 
     @Test
     public void forgottenPasswordIsReplaced() {
+        ActivityController<RegisterNowActivity> closed = Robolectric.buildActivity(RegisterNowActivity.class, new Intent()).setup();
+        closed.pause().stop().destroy();
         ForgetPasswordActivity forget = start(ForgetPasswordActivity.class, new Intent());
         type(forget, R.id.et_phone, "13800000003");
         click(forget, R.id.tv_get_verCode);
@@ -145,6 +150,7 @@ public class AccountTest extends AppTest {
         type(forget, R.id.et_password, "newpass1");
         click(forget, R.id.bt_confirm);
         waitFor(() -> forget.isFinishing());
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
         PhoneLoginActivity login = start(PhoneLoginActivity.class, new Intent());
         type(login, R.id.et_phone, "13800000003");
         type(login, R.id.et_password, "123456");

@@ -36,6 +36,7 @@ import zykj.com.jinqingliao.activity.ReminderActivity;
 import zykj.com.jinqingliao.activity.ReportActivity;
 import zykj.com.jinqingliao.activity.SayHelloActivity;
 import zykj.com.jinqingliao.activity.SystemActivity;
+import zykj.com.jinqingliao.activity.UserInfoPreActivity;
 import zykj.com.jinqingliao.activity.UserPageActivity;
 import zykj.com.jinqingliao.activity.VipActivity;
 import zykj.com.jinqingliao.gift.GiftMessage;
@@ -247,6 +248,14 @@ public class ChatTest extends AppTest {
 
     @Test
     public void friendsAreSortedByPinyinWithTheirLetters() {
+        loginAs(10006);
+        UserInfoPreActivity pre = start(UserInfoPreActivity.class, new Intent());
+        waitFor(() -> "刘洋".equals(text(pre, R.id.tv_nickName)));
+        click(pre, R.id.ll_edit_btn);
+        Activity edit = follow(pre);
+        type(edit, R.id.et_nickname, "赵龙");
+        click(edit, R.id.tv_edit);
+        waitFor(edit::isFinishing);
         for (String id : new String[]{"10001", "10004", "10006"}) {
             ConversationActivity a = chat(10002, id);
             click(a, R.id.iv_col);
@@ -256,9 +265,9 @@ public class ChatTest extends AppTest {
         MyFriendActivity f = start(MyFriendActivity.class, new Intent());
         RecyclerView rv = (RecyclerView) f.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("L\n刘洋\n", screen(item(rv, 0)));
-        assertEquals("W\n王总\n", screen(item(rv, 1)));
-        assertEquals("Z\n张伟\n", screen(item(rv, 2)));
+        assertEquals("W\n王总\n", screen(item(rv, 0)));
+        assertEquals("Z\n张伟\n", screen(item(rv, 1)));
+        assertEquals("赵龙\n", screen(item(rv, 2)));
         assertEquals("我的好友(共3位好友)", text(f, R.id.tv_head));
 
         View index = f.findViewById(R.id.index);
@@ -270,7 +279,7 @@ public class ChatTest extends AppTest {
 
         item(rv, 2).performClick();
         Intent page = shadowOf(f).getNextStartedActivity();
-        assertEquals("10001", page.getStringExtra("other_id"));
+        assertEquals("10006", page.getStringExtra("other_id"));
     }
 
     // ---- job 4: greetings ----
@@ -329,6 +338,9 @@ public class ChatTest extends AppTest {
         RecyclerView rv = (RecyclerView) follow(main).findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertTrue(screen(item(rv, 0)).contains("文明聊天提醒"));
+        item(rv, 0).performLongClick();
+        tapInPopup(R.id.tv_dismiss);
+        assertEquals(2, rv.getAdapter().getItemCount());
         item(rv, 0).performLongClick();
         tapInPopup(R.id.tv_affirm);
         waitForToast("已删除");

@@ -134,6 +134,8 @@ public class FindPeopleTest extends AppTest {
         main = start(MainActivity.class, new Intent());
         ActiveFragment active = home(ActiveFragment.class);
         assertEquals("10005", ids(active, 10).get(0));
+        tapRow(active.recyclerView, 0, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
         settle();
         assertTrue(active.adapter.isShowFooter());
         active.recyclerView.smoothScrollToPosition(active.adapter.getItemCount() - 1);

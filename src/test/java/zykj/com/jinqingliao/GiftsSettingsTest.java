@@ -1,6 +1,7 @@
 package zykj.com.jinqingliao;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,14 +12,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.lzy.okgo.OkGo;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -223,9 +225,19 @@ public class GiftsSettingsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(settings.getPackageName()).versionName = "0.9";
         click(settings, R.id.rl_check_version);
-        waitFor(() -> OkGo.getOkHttpClient().getDispatcher().getRunningCallCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
         assertFalse(popup().isShowing());
+        assertTrue(update.isShowing());
+        assertEquals("修复若干问题，提升稳定性", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
+        update.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
+        assertFalse(update.isShowing());
+        click(settings, R.id.rl_check_version);
+        waitFor(() -> ShadowDialog.getLatestDialog() != update);
+        ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        Dialog downloading = ShadowDialog.getLatestDialog();
+        assertEquals("下载中 0%", ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
+        assertFalse(downloading.isShowing());
     }
 
     @Test

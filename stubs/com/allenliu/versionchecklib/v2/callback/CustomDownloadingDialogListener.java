@@ -1,4 +1,4 @@
-/* Stand-in for CheckVersionLib (com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener): the app's own download-progress dialog; stored only, as no download runs here. */
+/* Stand-in for CheckVersionLib (com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener): the app's own download-progress dialog; shown at 0 % and closed, as no download runs here. */
 package com.allenliu.versionchecklib.v2.callback;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-/* Stand-in for CheckVersionLib (com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener): the app's own "update?" dialog (a lambda in SettingActivity); stored only. */
+/* Stand-in for CheckVersionLib (com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener): the app's own "update?" dialog (a lambda in SettingActivity), shown by DownloadBuilder.excuteMission. */
 package com.allenliu.versionchecklib.v2.callback;
 
 import android.app.Dialog;

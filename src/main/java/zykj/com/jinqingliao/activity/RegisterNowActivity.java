@@ -190,6 +190,12 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
         btnListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(handler);
+        super.onDestroy();
+    }
+
 
     Timer timer = null;
     private int leftTime = 60;

@@ -69,6 +69,7 @@ public class SystemActivity extends ToolBarActivity<NotifyPresenter> implements 
             @Override
             public void onClickListener(Object obj) {
                 presenter.delete(rootView, mBean1.id, getApplicationContext());
+                mNotifyBeans.remove(mBean1);
                 mAdapter.notifyDataSetChanged();
             }
         });

@@ -335,7 +335,6 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.SystemHold
             if (mOnItemLongClickListener != null) {
                 mOnItemLongClickListener.onItemLongClick(v, mDetailList.get(getAdapterPosition()));
             }
-            mDetailList.remove(getAdapterPosition());
             return false;
         }
 

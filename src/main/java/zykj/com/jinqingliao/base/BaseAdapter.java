@@ -42,7 +42,9 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
-            return createVH(mHeaderView);
+            VH header = createVH(mHeaderView);
+            header.itemView.setOnClickListener(null);
+            return header;
         }
         if (viewType == TYPE_FOOTER) {
             VH footer = createVH(LayoutInflater.from(context).inflate(R.layout.footer, parent, false));

@@ -224,9 +224,9 @@ public class VipFragment extends ToolBarFragment<VipPresenter> implements MoneyV
                     }
                 } else if ("2".equals(str)) {
                     if ("1".equals(bean.type)) {
-                        presenter.pay(rootView, bean.id, "6", "充值普通VIP", bean.days, bean.price, "2", "");
+                        presenter.pay(rootView, bean.id, "6", "充值普通VIP", bean.days, bean.zui_price, "2", "");
                     } else if ("2".equals(bean.type)) {
-                        presenter.pay(rootView, bean.id, "6", "充值超级VIP", bean.days, bean.price, "2", "");
+                        presenter.pay(rootView, bean.id, "6", "充值超级VIP", bean.days, bean.zui_price, "2", "");
                     }
                 }
             }
