@@ -64,7 +64,6 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
     private UserInfoBean mUserInfo;
     private int mCityId;
     private String mAvatarPath;
-    private String mChatType;
 
     @Override
     protected String provideTitle() {
@@ -95,8 +94,7 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
         mTvBirthday.setText(mUserInfo.birthday);
         mTvCity.setText(mUserInfo.city_name);
         Glide.with(this).load(mUserInfo.avatar).apply(mCircleRequestOptions).into(mIvHeadPic);
-        mChatType = mUserInfo.chat_type;
-        mTvTopics.setText(mChatType);
+        mTvTopics.setText(mUserInfo.chat_type);
         List<AlbumBean> albumList = (List<AlbumBean>) getIntent().getSerializableExtra("albumList");
         List<String> albums = new ArrayList<>();
         if (albumList != null) {
@@ -159,7 +157,7 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
                     toast("昵称不能为空");
                     return;
                 }
-                presenter.changeInfo(rootView, mTvBirthday.getText().toString().trim(), mCityId, username, mAvatarPath, "", mChatType, BaseApp.getModel().getId());
+                presenter.changeInfo(rootView, mTvBirthday.getText().toString().trim(), mCityId, username, mAvatarPath, "", mTvTopics.getText().toString(), BaseApp.getModel().getId());
                 break;
         }
     }
@@ -202,8 +200,7 @@ public class ChangeInfoActivity extends ToolBarActivity<ChangeInfoPresenter> imp
         } else if (resultCode == RESULT_OK && requestCode == 8) {
             showAlbum(data.getStringArrayListExtra("albums"));
         } else if (resultCode == RESULT_OK && requestCode == 5) {
-            mChatType = TextUtils.join(",", data.getStringArrayListExtra("topics"));
-            mTvTopics.setText(mChatType);
+            mTvTopics.setText(TextUtils.join(",", data.getStringArrayListExtra("topics")));
         }
     }
 
