@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
@@ -295,12 +299,17 @@ public class GiftsSettingsTest extends AppTest {
     }
 
     @Test
-    public void bannerPageHandsThePagesMessagesToItsHandler() {
-        String url = Const.BASE_URL + "api.php/H5/liaomei";
-        WebView2Activity page = start(WebView2Activity.class, new Intent().putExtra("position", 1).putExtra("url", url));
+    public void bannerPageHandsThePagesMessagesToItsHandler() throws Exception {
+        loginAs(10001);
+        MainActivity main = start(MainActivity.class, new Intent());
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter().getCount() == 3);
+        banner.getChildAt(1).performClick();
+        WebView2Activity page = (WebView2Activity) follow(main);
         assertEquals("绿色公约", text(page, R.id.tv_head));
         WebView web = (WebView) page.findViewById(R.id.web_view);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        String html = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(html, html.contains("<title>绿色公约</title>"));
         ((BridgeWebView.JavascriptBridge) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge")).send("已阅读");
         waitForToast("已阅读");
     }
