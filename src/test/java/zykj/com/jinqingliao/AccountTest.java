@@ -1,7 +1,9 @@
 package zykj.com.jinqingliao;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -11,6 +13,7 @@ import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +34,10 @@ import zykj.com.jinqingliao.activity.SettingActivity;
 import zykj.com.jinqingliao.activity.SplashActivity;
 import zykj.com.jinqingliao.activity.WelcomeActivity;
 import zykj.com.jinqingliao.base.BaseApp;
+import zykj.com.jinqingliao.fragment.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +49,13 @@ public class AccountTest extends AppTest {
         return next == null ? null : next.getComponent().getShortClassName();
     }
 
+    /** The screen the welcome screen leads to; the permission dialog pauses and resumes it on the way. */
     private static String welcomeLeadsTo() {
-        WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup().pause().resume().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return nextScreen(welcome);
+        String next = nextScreen(welcome);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(welcome));
+        return next;
     }
 
     @Test
@@ -60,6 +68,17 @@ public class AccountTest extends AppTest {
         assertEquals(".activity.PhoneLoginActivity", welcomeLeadsTo());
         loginAs(10001);
         assertEquals(".activity.MainActivity", welcomeLeadsTo());
+
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        welcome.get().onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> welcome.get().mLocationClient.isStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        welcome.pause().stop().destroy();
+        waitFor(() -> !welcome.get().mLocationClient.isStarted());
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().recreate();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     /** Phone and SMS code on the register screen lead to the profile form. */
@@ -68,8 +87,9 @@ public class AccountTest extends AppTest {
         type(register, R.id.et_phone, phone);
         click(register, R.id.tv_get_verCode);
         waitForToast("验证码已发送");
-        type(register, R.id.et_Verification_code, SMSSDK.getIssuedCode(phone));
         type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_Verification_code, SMSSDK.getIssuedCode(phone));
+        assertTrue(register.findViewById(R.id.bt_confirm).isClickable());
         click(register, R.id.bt_confirm);
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null
                 && FillinActivity.class.getName().equals(shadowOf(register).peekNextStartedActivity().getComponent().getClassName()));

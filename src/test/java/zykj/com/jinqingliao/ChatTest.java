@@ -170,6 +170,9 @@ public class ChatTest extends AppTest {
         waitForToast("你发送的消息包含敏感信息");
         assertEquals(0, history("10002").size());
         assertEquals(3, num(10001, "tape_num"), 0);
+        giveGift(a, 0);
+        waitFor(() -> history("10002").size() == 1);
+        assertTrue(history("10002").get(0).getContent() instanceof GiftMessage);
     }
 
     @Test

@@ -10,14 +10,16 @@ import zykj.com.jinqingliao.base.BaseApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
 
     private PhoneLoginActivity login(String phone, String password) {
         PhoneLoginActivity activity = start(PhoneLoginActivity.class, new Intent());
-        type(activity, R.id.et_phone, phone);
         type(activity, R.id.et_password, password);
+        type(activity, R.id.et_phone, phone);
+        assertTrue(activity.findViewById(R.id.bt_confirm).isClickable());
         click(activity, R.id.bt_confirm);
         return activity;
     }

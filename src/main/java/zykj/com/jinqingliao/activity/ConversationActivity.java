@@ -190,6 +190,7 @@ public class ConversationActivity extends ToolBarActivity<ChatPresenter> impleme
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                toast("礼物消息发送失败");
             }
         });
     }
@@ -404,11 +405,12 @@ public class ConversationActivity extends ToolBarActivity<ChatPresenter> impleme
     public io.rong.imlib.model.Message onSend(io.rong.imlib.model.Message message) {
         MessageContent textMessage = message.getContent();
         boolean isText = textMessage instanceof TextMessage;
+        mContent = null;
         if (isText) {
             mContent = ((TextMessage) textMessage).getContent();
         }
         //敏感词判断
-        for (int m = 0; m < mKeywords.size(); m++) {
+        for (int m = 0; mKeywords != null && m < mKeywords.size(); m++) {
             if (mContent != null && mContent.contains(mKeywords.get(m))) {
                 toast("你发送的消息包含敏感信息");
                 return null;

@@ -55,7 +55,7 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
     private List<GiftBean.GiftData> mData;
     private String other_id;
     private GiftMessage mGiftMessage;
-    int current_money;
+    double current_money;
 
     String total_money = null;
     String username = null;
@@ -123,7 +123,7 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                toast("礼物消息发送失败");
             }
         });
     }
@@ -134,7 +134,7 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
         total_money = buy_talk_money;
         username = model.username;
         is_vip = model.isvip_type;
-        current_money = (int) Double.parseDouble(buy_talk_money);
+        current_money = Double.parseDouble(buy_talk_money);
         mTvLbNum.setText(buy_talk_money);
         // 获取礼物列表
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();

@@ -38,6 +38,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void initAllMembersView() {
         super.initAllMembersView();
         mMainActivity = this;
+        for (int i = 0; i < mFragments.length; i++) { // a recreated screen gets its tabs back from the fragment manager
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            }
+        }
         mRgMain.setOnCheckedChangeListener(this);
         mRgMain.check(R.id.tb_home);
     }
@@ -49,7 +55,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         for (int i = 0; i < mFragments.length; i++) {
             if (i == index) {
                 if (!mFragments[i].isAdded()) {
-                    transaction.add(R.id.fl_content, mFragments[i]);
+                    transaction.add(R.id.fl_content, mFragments[i], "tab" + i);
                 }
                 transaction.show(mFragments[i]);
             } else if (mFragments[i].isAdded()) {

@@ -85,7 +85,7 @@ public class PhoneLoginActivity extends ToolBarActivity<LoginPresenter> implemen
         if (!mPermissionList.isEmpty()) {//如果集合不为空，则需要去获取权限
             ActivityCompat.requestPermissions(this, mPermissionList.toArray(new String[mPermissionList.size()]), 1);
         }
-        mEtPassword.addTextChangedListener(new TextWatcher() {
+        TextWatcher confirmWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -98,7 +98,7 @@ public class PhoneLoginActivity extends ToolBarActivity<LoginPresenter> implemen
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(mEtPhone.getText().toString().trim()) && !TextUtils.isEmpty(editable.toString())) {
+                if (!TextUtils.isEmpty(mEtPhone.getText().toString().trim()) && !TextUtils.isEmpty(mEtPassword.getText().toString())) {
                     mBtConfirm.setBackground(getResources().getDrawable(R.drawable.shape_oval_solid_pink));
                     mBtConfirm.setClickable(true);
                 } else {
@@ -106,7 +106,9 @@ public class PhoneLoginActivity extends ToolBarActivity<LoginPresenter> implemen
                     mBtConfirm.setClickable(false);
                 }
             }
-        });
+        };
+        mEtPassword.addTextChangedListener(confirmWatcher);
+        mEtPhone.addTextChangedListener(confirmWatcher);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
                     Log.i("ssss", throwable.toString());
                     try {
                         JSONObject object = new JSONObject(throwable.getMessage());
-                        final String des = object.optString("detail");
+                        final String des = object.optString("detail", "验证失败，请重试");
                         if (!StringUtil.isEmpty(des)) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -179,6 +179,7 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(RegisterNowActivity.this, "验证失败，请重试", Toast.LENGTH_SHORT).show());
                     }
 
                 }
@@ -193,6 +194,9 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
     @Override
     protected void onDestroy() {
         SMSSDK.unregisterEventHandler(handler);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -270,7 +274,7 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
                 }
             }
         });
-        mEtPassword.addTextChangedListener(new TextWatcher() {
+        TextWatcher confirmWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -294,7 +298,9 @@ public class RegisterNowActivity extends ToolBarActivity<RegisterPresenter> impl
                     bt_confirm.setClickable(true);
                 }
             }
-        });
+        };
+        mEtPassword.addTextChangedListener(confirmWatcher);
+        mEtVerificationCode.addTextChangedListener(confirmWatcher);
 
     }
 }

@@ -108,7 +108,8 @@ public class RemindActivity extends ToolBarActivity {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            SPUtils.put(RemindActivity.this, "is_receive", true);
+                            mSwitchReceiverMsg.setChecked(true);
                         }
                     });
                 }

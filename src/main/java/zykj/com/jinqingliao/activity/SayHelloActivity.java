@@ -65,6 +65,7 @@ public class SayHelloActivity extends ToolBarActivity<HelloPresenter> implements
     protected void initAllMembersView() {
         super.initAllMembersView();
         presenter.getUserInfo(rootView);
+        bt_hello.setClickable(false);
         mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -54,11 +54,11 @@ public class WelcomeActivity extends Activity implements AMapLocationListener{
         netManager=new NetManager(context);
 
         initPermission();
+        into();
     }
 
     @Override
     protected void onResume() {
-        into();
         super.onResume();
     }
 
@@ -143,6 +143,22 @@ public class WelcomeActivity extends Activity implements AMapLocationListener{
         } else {
             initLocation();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            initLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
     /**
      * 定位到当前位置
