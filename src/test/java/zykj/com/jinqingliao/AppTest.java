@@ -62,6 +62,19 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the steps with the server out of reach, as without a network. */
+    public static void offline(Runnable steps) {
+        String base = Const.BASE_URL;
+        Const.BASE_URL = "http://127.0.0.1:1/";
+        Net.retrofit_2 = null;
+        try {
+            steps.run();
+        } finally {
+            Const.BASE_URL = base;
+            Net.retrofit_2 = null;
+        }
+    }
+
     /** Saves a seeded user as the logged-in one, as a login does. */
     public static void loginAs(int userId) {
         JsonObject user = server.user(userId);

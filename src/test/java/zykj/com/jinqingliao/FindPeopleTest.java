@@ -416,6 +416,8 @@ public class FindPeopleTest extends AppTest {
 
     @Test
     public void userPageRefusesItselfABlockedFriendAndCallsTheRulesForbid() throws Exception {
+        loginAs(10006);
+        offline(() -> click(start(UserPageActivity.class, new Intent().putExtra("other_id", "10005")), R.id.ll_video));
         UserPageActivity self = userPage(10001, "10001");
         click(self, R.id.ll_video);
         waitForToast("不能跟自己视频");

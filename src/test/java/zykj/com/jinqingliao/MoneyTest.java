@@ -160,6 +160,8 @@ public class MoneyTest extends AppTest {
         WithdrawActivity w = c.get();
         assertTrue(screen(w.getWindow().getDecorView()).contains("3600.00\n总收益(聊币)\n36.00\n可提现金额(元)"));
         assertEquals("绑定支付宝账号后方可提现", text(w, R.id.bt_withdraw));
+        choose(w, 0);
+        assertFalse(w.findViewById(R.id.bt_withdraw).isClickable());
         click(w, R.id.bt_bind);
         AlipayBindActivity b = (AlipayBindActivity) follow(w);
         type(b, R.id.et_realname, "陈晓");

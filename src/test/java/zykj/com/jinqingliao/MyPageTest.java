@@ -294,6 +294,7 @@ public class MyPageTest extends AppTest {
     @Test
     public void topicsShowMineAndSaveTheChoice() {
         loginAs(10002);
+        offline(() -> click(start(TopicChoiceActivity.class, new Intent()), R.id.tv_edit));
         TopicChoiceActivity act = topics(new Intent());
         topic(act, "看电影");
         topic(act, "聊游戏");

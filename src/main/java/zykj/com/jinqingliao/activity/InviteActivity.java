@@ -156,7 +156,7 @@ public class InviteActivity extends RecycleViewActivity<InvitePresenter, InviteA
         }
         mMarqueeView.startWithList(list);
         mMarqueeView.startWithList(list, R.anim.anim_bottom_in, R.anim.anim_top_out);
-        if (list.size()>2){
+        if (list.size()>=2){
             tv_task_1.setText(list.get(0));
             tv_task_2.setText(list.get(1));
         }

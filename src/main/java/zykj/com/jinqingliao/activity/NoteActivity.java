@@ -235,8 +235,6 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
         sp.setTitle("尽情聊-各路小仙女陪你说心事！");
         sp.setUrl(Const.H5 + "userid=" + BaseApp.getModel().getId() + "&ma=" + BaseApp.getModel().getSign());
         Platform wechatFavorite = ShareSDK.getPlatform("WechatMoments");
-        wechatFavorite.share(sp);
-
         wechatFavorite.setPlatformActionListener(new PlatformActionListener() {
             public void onError(Platform platform, int i, Throwable throwable) {
                 LogUtils.e("onError");
@@ -253,6 +251,7 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
                 //取消操作的回调
             }
         });// 设置分享事件回调
+        wechatFavorite.share(sp);
     }
 
     @Override

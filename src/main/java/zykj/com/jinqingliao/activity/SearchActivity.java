@@ -139,7 +139,7 @@ public class SearchActivity extends ToolBarActivity<SearchPresenter>implements U
                     String search = et_search.getText().toString().trim();
                     if (TextUtils.isEmpty(search)){
                         toast("搜索内容不能为空");
-                    }else {
+                    }else if (event.getAction() == KeyEvent.ACTION_UP) {
                         presenter.searchUser(rootView, PAGE, SIZE, search);
                     }
                     return true;
@@ -165,11 +165,11 @@ public class SearchActivity extends ToolBarActivity<SearchPresenter>implements U
                 mTbNumber.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.tv_ok:
+                if (TextUtils.isEmpty(search)) {
+                    toast("搜索内容不能为空");
+                    return;
+                }
                 if (mTbNumber.isChecked()){
-                    if (TextUtils.isEmpty(search)) {
-                        toast("搜索内容不能为空");
-                        return;
-                    }
                     if (!TextUtil.isNumeric(search)) {
                         toast("聊号必须为数字");
                         return;

@@ -89,6 +89,9 @@ public class TopicChoiceActivity extends ToolBarActivity<TopicPresenter> impleme
 
     @OnClick(R.id.tv_edit)
     public void onViewClicked() {
+        if (mTopicAdapter == null) { //话题未加载
+            return;
+        }
         for (int i = 0; i < mTopicAdapter.chosenStr.size(); i++) {
             Log.e("获得的item", mTopicAdapter.chosenStr.get(i));
         }

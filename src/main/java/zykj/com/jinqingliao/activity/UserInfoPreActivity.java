@@ -229,8 +229,8 @@ public class UserInfoPreActivity extends ToolBarActivity<UserPagePresenter> impl
                                         startActivity(ProtectGiftActivity.class, bundle);
                                     }
                                 });
+                                presenter.getAlbum(rootView);
                             }
-                            presenter.getAlbum(rootView);
                         }
                     }
 

@@ -131,6 +131,9 @@ public class UserPageActivity extends ToolBarActivity<UserInfoPresenter> impleme
                     toast("不能跟自己视频");
                     return;
                 }
+                if (userInfo == null || mOtherInfo == null) { //资料未加载完
+                    return;
+                }
                 if ("女".equals(BaseApp.getModel().getSex())) {
                     //去判断对方是男还是女
                     if ("女".equals(mSex)) {
@@ -206,6 +209,9 @@ public class UserPageActivity extends ToolBarActivity<UserInfoPresenter> impleme
             case R.id.fab_voice: {//拨打语音
                 if (("" + BaseApp.getModel().getId()).equals(other_id)) {
                     toast("不能跟自己语音");
+                    return;
+                }
+                if (userInfo == null || mOtherInfo == null) { //资料未加载完
                     return;
                 }
                 if ("女".equals(BaseApp.getModel().getSex())) {
@@ -552,9 +558,9 @@ public class UserPageActivity extends ToolBarActivity<UserInfoPresenter> impleme
             if (otherInfoBean.wallet != null && otherInfoBean.wallet.total_talk_money != null) {
                 if ("1".equals(otherInfoBean.is_tu_hao_hide)) {
                     double d= Double.parseDouble(otherInfoBean.wallet.total_talk_money);
-                    if (d>10000&&d<100000000) {
+                    if (d>=10000&&d<100000000) {
                         mTvTotalTalkMoney.setText("土豪值 " + GeneralUtil.doubleFormat(d/10000) + "万");
-                    } else if(d>100000000){
+                    } else if(d>=100000000){
                         DecimalFormat df = new DecimalFormat("#.00");
                         mTvTotalTalkMoney.setText("土豪值 " + GeneralUtil.doubleFormat(d/100000000) + "亿");
                     }else{

@@ -99,7 +99,7 @@ public class WithdrawActivity extends ToolBarActivity<WithdrawPresenter> impleme
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(mEtNumber.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(mEtNumber.getText().toString().trim()) && !bt_bind.isClickable()) { // 绑定后才可提现
                     bt_withdraw.setBackground(getResources().getDrawable(R.drawable.shape_oval_okl));
                     bt_withdraw.setClickable(true);
                 } else {
@@ -199,6 +199,7 @@ public class WithdrawActivity extends ToolBarActivity<WithdrawPresenter> impleme
 //            提现
             bt_withdraw.setText("绑定支付宝账号后方可提现");
             bt_withdraw.setBackground(getResources().getDrawable(R.drawable.shape_oval_cancel));
+            bt_withdraw.setClickable(false);
         } else {
             bt_bind.setText("已绑定");
             bt_bind.setBackground(getResources().getDrawable(R.drawable.shape_oval_cancel));
