@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -334,6 +335,10 @@ public class FindPeopleTest extends AppTest {
         waitFor(() -> screen(charm).contains("晓晓\n1314.0\n小美\n570.0\n丽丽\n40.0"));
         click(rich, R.id.tb_total);
         waitFor(() -> screen(rich).contains("王总\n1834.0\n张伟\n50.0\n刘洋\n40.0"));
+        RecyclerView richList = (RecyclerView) rich.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder vipRow = richList.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) richList.getAdapter()).bindViewHolder(vipRow, 1); // 王总's row reused for 张伟
+        assertNull(((ImageView) vipRow.itemView.findViewById(R.id.iv_vip)).getDrawable());
 
         View invite = fragment(tabs, InviteFragment.class).getView();
         ShadowToast.reset();

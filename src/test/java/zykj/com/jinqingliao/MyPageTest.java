@@ -296,11 +296,19 @@ public class MyPageTest extends AppTest {
         loginAs(10002);
         offline(() -> click(start(TopicChoiceActivity.class, new Intent()), R.id.tv_edit));
         TopicChoiceActivity act = topics(new Intent());
+        RecyclerView rv = (RecyclerView) act.findViewById(R.id.recyclerView);
+        rv.getAdapter().notifyDataSetChanged(); // the rows are bound again, as after scrolling back
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
         topic(act, "看电影");
         topic(act, "聊游戏");
         click(act, R.id.tv_edit);
         assertEquals(Arrays.asList("聊音乐", "谈星座", "聊游戏"), shadowOf(act).getResultIntent().getStringArrayListExtra("topics"));
         waitFor(() -> "聊音乐,谈星座,聊游戏".equals(server.user(10002).get("chat_type").getAsString()));
+        RecyclerView.ViewHolder chosen = rv.findViewHolderForAdapterPosition(0), plain = rv.findViewHolderForAdapterPosition(1);
+        assertEquals("聊音乐", txt(chosen.itemView, R.id.tv_topic));
+        ((RecyclerView.Adapter) rv.getAdapter()).bindViewHolder(chosen, 1); // the chosen topic's row reused for 看电影
+        assertEquals(((TextView) plain.itemView.findViewById(R.id.tv_topic)).getCurrentTextColor(), ((TextView) chosen.itemView.findViewById(R.id.tv_topic)).getCurrentTextColor());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class AlbumShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int FOOTER_NUM = 1;
     private int ITEM_FOOTER = 1;
     private int ITEM_NORMAL = 0;
-    public static OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
 
     public AlbumShowAdapter(Context context, List<String> mAlbumList) {
         for (int i = 0; i <mAlbumList.size(); i++) {
@@ -90,7 +90,7 @@ public class AlbumShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
-        AlbumShowAdapter.mOnItemClickListener = listener;
+        this.mOnItemClickListener = listener;
     }
 
     public interface OnItemClickListener {

@@ -51,7 +51,7 @@ public class FriendAdapter extends BaseAdapter<FriendAdapter.FriendHolder, Frien
     }
 
     public int getSectionForPosition(int position) {
-        return mData.get(position).topc.charAt(0);
+        return mData.get(position).topc.toUpperCase().charAt(0);
     }
 
     public int getPositionForSection(int section) {

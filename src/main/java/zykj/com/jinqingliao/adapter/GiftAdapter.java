@@ -29,7 +29,7 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     List<GiftBean.GiftData> datas;
-    public static zykj.com.jinqingliao.adapter.GiftAdapter.OnItemClickListener mOnItemClickListener;
+    public zykj.com.jinqingliao.adapter.GiftAdapter.OnItemClickListener mOnItemClickListener;
 
     public GiftAdapter(Context context, List<GiftBean.GiftData> datas) {
         this.datas = datas;
@@ -69,7 +69,7 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setOnItemClickListener(zykj.com.jinqingliao.adapter.GiftAdapter.OnItemClickListener listener) {
-        GiftAdapter.mOnItemClickListener = listener;
+        this.mOnItemClickListener = listener;
     }
 
 

@@ -77,6 +77,7 @@ public class InviteAdapter extends BaseAdapter<InviteAdapter.InviteHolder, Invit
                 TextUtil.setText(holder.tv_nickname,bean.username);
             }
             //性别
+            holder.iv_gender.setImageDrawable(null);
             if (bean.sex != null){
                 if ("女".equals(bean.sex)) {
                     GlideLoadUtils.getInstance().glideLoad(context, R.mipmap.one_nv, holder.iv_gender,1);

@@ -60,6 +60,8 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankHolder> {
             holder.iv_vip.setImageResource(R.mipmap.three_huiyuan_1);
         } else if ("2".equals(bean.is_vip)) {
             holder.iv_vip.setImageResource(R.mipmap.three_huiyuan2);
+        } else {
+            holder.iv_vip.setImageDrawable(null);
         }
         if (type == 12) {
             TextUtil.setText(holder.tv_number, bean.num + "人");

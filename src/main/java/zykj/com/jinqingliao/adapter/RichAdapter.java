@@ -78,6 +78,7 @@ public class RichAdapter extends BaseAdapter<RichAdapter.RankHolder, RankBean> {
                         holder.iv_headPic, 1);
             }
 
+            holder.iv_vip.setImageDrawable(null);
             if (bean.is_vip != null) {
                 switch (bean.is_vip) {
                     case "1":

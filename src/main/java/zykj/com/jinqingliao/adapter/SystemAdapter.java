@@ -166,7 +166,7 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.SystemHold
                     }
                 } else if (bean.other_zi2 != null && bean.other_zi2.sex != null && "女".equals(bean.other_zi2.sex)) {
                     if (bean.other_zi2.girl_scaling != null) {
-                        TextUtil.setText(holder.tv_ticheng, "提成：" + bean.other_zi2.girl_scaling);
+                        TextUtil.setText(holder.tv_ticheng, "提成：" + bean.other_zi2.girl_scaling + "%");
                     }
                 }
             }

@@ -44,6 +44,14 @@ public class TopicAdapter extends BaseAdapter<TopicAdapter.TopicHolder, String> 
         setShowFooter(false);
 
         isChosenList.clear();
+        for (int i = 0; i < mData.size(); i++) {   //每个话题一个标记, 预选话题只初始化一次
+            isChosenList.add(false);
+
+            //如果有预选话题则进行初始化的选择
+            if (selectData != null) {
+                initChosen(i);
+            }
+        }
     }
 
     @Override
@@ -59,12 +67,10 @@ public class TopicAdapter extends BaseAdapter<TopicAdapter.TopicHolder, String> 
     @Override
     public void onBindViewHolder(final TopicHolder holder, final int position) {
 
-        isChosenList.add(false);
-
-        //如果有预选话题则进行初始化的选择
-        if (selectData != null) {
-            initChosen(holder, position);
-        }
+        //按选中状态设置样式, 复用的holder可能带着别的话题的样式
+        boolean chosen = getChosenState(position);
+        holder.tv_topic.setTextColor(context.getResources().getColor(chosen ? R.color.colorOk2 : R.color.colorTabText));
+        holder.tv_topic.setBackground(context.getResources().getDrawable(chosen ? R.drawable.shape_oval_splash_pink : R.drawable.shape_oval_splash_grey));
 
         TextUtil.setText(holder.tv_topic, mData.get(position));
 
@@ -119,16 +125,12 @@ public class TopicAdapter extends BaseAdapter<TopicAdapter.TopicHolder, String> 
         });
     }
 
-    private void initChosen(TopicHolder holder, int position) {
-
-        isNum = selectData.size();
+    private void initChosen(int position) {
 
         for (int i = 0; i < selectData.size(); i++) {
             if (selectData.get(i).equals(mData.get(position))) {
-                holder.tv_topic.setTextColor(context.getResources().getColor(R.color.colorOk2));
-                holder.tv_topic.setBackground(context.getResources().getDrawable(R.drawable.shape_oval_splash_pink));
-
                 setChosenState(true, position);
+                isNum++;
 
                 chosenStr.add(mData.get(position));
 

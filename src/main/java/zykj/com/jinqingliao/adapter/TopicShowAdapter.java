@@ -91,7 +91,7 @@ public class TopicShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    static class TopicAddHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class TopicAddHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Nullable
         @Bind(R.id.iv_topic_choice)
         ImageView iv_topic_choice;
@@ -120,7 +120,7 @@ public class TopicShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onItemClick(View view, int position);
     }
 
-    public static OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;

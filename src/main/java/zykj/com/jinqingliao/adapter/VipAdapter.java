@@ -55,7 +55,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.VipHolder> {
         if (detailBean.name != null) {
             TextUtil.setText(holder.tv_number, detailBean.name);
         }
-        if (detailBean.price != null) {
+        if (detailBean.zui_price != null) {
             TextUtil.setText(holder.tv_price, "¥ " + detailBean.zui_price);
         }
         if (detailBean.zhe != null && !"0".equals(detailBean.zhe)) {
