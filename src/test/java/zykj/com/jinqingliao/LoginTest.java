@@ -30,6 +30,7 @@ public class LoginTest extends AppTest {
         waitFor(() -> activity.isFinishing());
         assertEquals(10002, BaseApp.getModel().getId());
         assertEquals("女", BaseApp.getModel().getSex());
+        assertFalse(activity.getSharedPreferences("user", 0).contains("password"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -6,7 +6,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -388,8 +390,15 @@ public class MyPageTest extends AppTest {
         click(selfie, R.id.bt_confirm);
         Intent camera = shadowOf(selfie).getNextStartedActivityForResult().intent;
         assertEquals(CameraUtil.CaptureActivity.class.getName(), camera.getComponent().getClassName());
-        Intent shot = new Intent().putExtra("IMG_PATH", picked("selfie.jpg").getStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION).get(0));
-        shadowOf(selfie).receiveResult(camera, Activity.RESULT_OK, shot);
+        ActivityController<CameraUtil.CaptureActivity> capture = Robolectric.buildActivity(CameraUtil.CaptureActivity.class, camera).setup();
+        Intent system = shadowOf(capture.get()).getNextStartedActivityForResult().intent;
+        capture.recreate(); // the system recreates the screen while its camera is open
+        File photo = new File(((Uri) system.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(capture.get()).receiveResult(system, Activity.RESULT_OK, null);
+        Intent shot = shadowOf(capture.get()).getResultIntent();
+        assertEquals(photo.getPath(), shot.getStringExtra("IMG_PATH"));
+        shadowOf(selfie).receiveResult(camera, shadowOf(capture.get()).getResultCode(), shot);
         VerUpdateActivity upload = (VerUpdateActivity) follow(selfie);
         click(upload, R.id.bt_update);
         Intent back = shadowOf(upload).getNextStartedActivity();
@@ -440,6 +449,13 @@ public class MyPageTest extends AppTest {
 
     @Test
     public void signInFromMyPageAddsLoveLetters() {
+        offline(() -> {
+            loginAs(10001);
+            MainActivity early = start(MainActivity.class, new Intent());
+            click(early, R.id.tb_my);
+            tap(early.findViewById(R.id.rl_note));
+            tap(early.findViewById(R.id.recharge));
+        });
         View root = my(10001);
         assertEquals(View.GONE, root.findViewById(R.id.rl_certification).getVisibility());
         tap(root.findViewById(R.id.rl_note));

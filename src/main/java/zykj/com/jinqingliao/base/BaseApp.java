@@ -79,7 +79,7 @@ public class BaseApp extends Application {
         }
 
         public void setPassword(String password) {
-            put("password", password);
+            sp.edit().remove("password").apply(); // 密码不存本地
         }
 
         public void setAvatar(String avatar) {

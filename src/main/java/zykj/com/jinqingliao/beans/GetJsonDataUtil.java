@@ -14,10 +14,9 @@ public class GetJsonDataUtil {
 
         StringBuilder sb = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try {
-            //open函数用来获取assets文件下fileName的io流，BufferedReader用来缓存提高效率
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        //open函数用来获取assets文件下fileName的io流，BufferedReader用来缓存提高效率
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             //用String来存储获取的json数据
             String line;
             //当json文件不止一行的时候需要拼接

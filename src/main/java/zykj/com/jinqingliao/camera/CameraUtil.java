@@ -33,10 +33,20 @@ public class CameraUtil {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) { // 相机打开时被系统重建: 照片仍写到原来的文件
+                mFile = new File(savedInstanceState.getString("file"));
+                return;
+            }
             mFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "selfie_" + System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFile));
             startActivityForResult(intent, REQUEST_CAMERA);
+        }
+
+        @Override
+        protected void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("file", mFile.getPath());
         }
 
         @Override

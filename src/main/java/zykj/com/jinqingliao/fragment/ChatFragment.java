@@ -156,10 +156,10 @@ public class ChatFragment extends ToolBarFragment<MyFriendPresenter> implements 
             case R.id.ll_customservice:
 
                 CSCustomServiceInfo.Builder builder = new CSCustomServiceInfo.Builder();
-                CSCustomServiceInfo customServiceInfo = builder.nickName(BaseApp.getModel().getUsername())
-                        .referrer("20001").build();
                 builder.name(BaseApp.getModel().getUsername());
                 builder.userId(BaseApp.getModel().getId()+"");
+                CSCustomServiceInfo customServiceInfo = builder.nickName(BaseApp.getModel().getUsername())
+                        .referrer("20001").build();
 
                 RongIM.getInstance().clearMessages(Conversation.ConversationType.CUSTOMER_SERVICE, "KEFU_SERVICE_ID_PLACEHOLDER", new RongIMClient.ResultCallback<Boolean>() {
                     @Override
@@ -273,7 +273,7 @@ public class ChatFragment extends ToolBarFragment<MyFriendPresenter> implements 
             }
         });
 
-        return mUser;
+        return mUser != null && userId.equals(mUser.getUserId()) ? mUser : null;
 
     }
 

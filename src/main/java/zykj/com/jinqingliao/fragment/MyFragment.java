@@ -284,6 +284,9 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements EntityVi
                 startActivity(SettingActivity.class);
                 break;
             case R.id.recharge:
+                if (userInfo == null) { //资料未加载
+                    return;
+                }
                 mBundle.clear();
                 mBundle.putString("total_money", userInfo.wallet.buy_talk_money);
                 mBundle.putString("username", userInfo.username);
@@ -335,6 +338,9 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements EntityVi
                 startActivity(InviteActivity.class);
                 break;
             case R.id.rl_note:
+                if (userInfo == null) { //资料未加载
+                    return;
+                }
                 mBundle.clear();
                 mBundle.putString("note", userInfo.tape_num);
                 mBundle.putString("sign", userInfo.sign_in);

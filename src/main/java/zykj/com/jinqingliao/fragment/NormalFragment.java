@@ -119,7 +119,7 @@ public class NormalFragment extends ToolBarFragment<TokenPresenter> implements T
             case R.id.rl_to_be_vip:
             case R.id.tv_be_vip:
                 Bundle bundle = new Bundle();
-                bundle.putString("vip", mIsvip_type1);
+                bundle.putString("vip", mIsvip_type1 != null ? mIsvip_type1 : mIsvip_type);
                 bundle.putString("vip_t", "n");
                 bundle.putString("total_money", mTotal_talk_money);
                 bundle.putString("username",username);

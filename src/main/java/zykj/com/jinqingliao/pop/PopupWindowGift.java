@@ -114,7 +114,8 @@ public class PopupWindowGift extends BasePopupWindow {
 
         GiftBean bean= JsonUtils.GsonToBean(str,GiftBean.class);
 
-        mAdapter=new GiftAdapter(activity,bean.datas);
+        mData=bean.datas;
+        mAdapter=new GiftAdapter(activity,mData);
                 mRecycler_gift.setAdapter(mAdapter);
     }
 

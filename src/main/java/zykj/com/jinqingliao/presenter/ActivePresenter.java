@@ -94,10 +94,10 @@ public class ActivePresenter extends ListPresenter<ArrayView<ActiveBean>> {
                         mImgList.add(Const.PIC_URL+bean.img);
                         mUrlList.add(bean.url);
                     }
-                    SPUtils.put(context,"url_1",mUrlList.get(1));
-                    SPUtils.put(context,"url_2",mUrlList.get(2));
+                    if (mUrlList.size() > 1) SPUtils.put(context,"url_1",mUrlList.get(1));
+                    if (mUrlList.size() > 2) SPUtils.put(context,"url_2",mUrlList.get(2));
                     bgaBanner.setData(mImgList,null);
-                }else {
+                }else if (t.list == null || t.list.isEmpty()) {
                     ToolsUtils.toast(ActivePresenter.this.view.getContext(),"未加载到数据");
                 }
             }
@@ -193,6 +193,6 @@ public class ActivePresenter extends ListPresenter<ArrayView<ActiveBean>> {
 
         };
 
-        HttpUtils.userTop(subscriber, params);
+        HttpUtils.onlineTime(subscriber, params);
     }
 }

@@ -68,7 +68,7 @@ public class BoyPresenter extends ListPresenter<ArrayView<BoyBean>> {
                         mImgList.add(Const.PIC_URL +b.img);
                     }
                     bgaBanner.setData(mImgList,null);
-                }else {
+                }else if (t.list == null || t.list.isEmpty()) {
                     ToolsUtils.toast(view.getContext(),"未加载到数据");
                 }
             }
