@@ -198,7 +198,7 @@ public class FillinActivity extends ToolBarActivity<RegisterPresenter> implement
                                     .freeStyleCropEnabled(true)
                                     .circleDimmedLayer(true)
                                     .isDragFrame(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                             popHeadpic.dismiss();
                         } else if ("take".equals(data)) {
                             //拍照
@@ -211,7 +211,7 @@ public class FillinActivity extends ToolBarActivity<RegisterPresenter> implement
                                     .circleDimmedLayer(true)
                                     .freeStyleCropEnabled(true)
                                     .isDragFrame(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                             popHeadpic.dismiss();
                         }
 
