@@ -176,10 +176,10 @@ public class GiftShopActivity extends ToolBarActivity<DeliverGiftPresenter> impl
                                     popGiveConfirm.setClickListener(new BasePopupWindow.ClickListener() {
                                         @Override
                                         public void onClickListener(Object object) {
-                                            if ("affirm".equals((String) object)) {
+                                            if ("affirm".equals(object)) {
                                                 //赠送礼物
                                                 // 判断账户不足以购买该礼物
-                                                if ((current_money) < (Double.parseDouble(datas.get(position).price))) {
+                                                if (current_money < Double.parseDouble(datas.get(position).price)) {
                                                     toast("聊币不足购买该礼物，请充值");
                                                     return;
                                                 }
