@@ -149,7 +149,7 @@ public class InviteActivity extends RecycleViewActivity<InvitePresenter, InviteA
         tv_boy_scaling.setText("男 " + bean.boy_scaling + "%");
         tv_girl_scaling.setText("女 " + bean.girl_scaling + "%");
 
-        ArrayList<InviteBean> dictionary = ((InvitePresenter) presenter).getDictionary();
+        ArrayList<InviteBean> dictionary = presenter.getDictionary();
         List<String> list = new ArrayList<>();
         for (int i = 0; i < dictionary.size(); i++) {
             list.add(dictionary.get(i).a_name + dictionary.get(i).scaling + "%");
