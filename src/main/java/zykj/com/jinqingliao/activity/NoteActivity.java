@@ -229,13 +229,13 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
     private void weChatShare() {
         Platform.ShareParams sp = new Platform.ShareParams();
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo);
-        sp.setShareType(4);   //分享网页
+        sp.setShareType(Platform.SHARE_WEBPAGE);   //分享网页
         sp.setImageData(bmp);
         sp.setText("各路小仙女陪你说心事！陌生人一对一视频聊天交友！");
         sp.setTitle("尽情聊-各路小仙女陪你说心事！");
         sp.setUrl(Const.H5 + "userid=" + BaseApp.getModel().getId() + "&ma=" + BaseApp.getModel().getSign());
-        Platform wechatFavorite = ShareSDK.getPlatform("WechatMoments");
-        wechatFavorite.setPlatformActionListener(new PlatformActionListener() {
+        Platform wechatMoments = ShareSDK.getPlatform("WechatMoments");
+        wechatMoments.setPlatformActionListener(new PlatformActionListener() {
             public void onError(Platform platform, int i, Throwable throwable) {
                 LogUtils.e("onError");
                 //失败的回调
@@ -251,7 +251,7 @@ public class NoteActivity extends ToolBarActivity<SignPresenter> implements Sign
                 //取消操作的回调
             }
         });// 设置分享事件回调
-        wechatFavorite.share(sp);
+        wechatMoments.share(sp);
     }
 
     @Override
