@@ -109,7 +109,7 @@ public class RankActivity extends ToolBarActivity<RankPresenter> {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) mMainTitles[position];
+            return mMainTitles[position];
         }
     }
 }
