@@ -49,8 +49,7 @@ public class SelfieVerActivity extends ToolBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode){
-                // request code used by CameraUtil
-                case 0:
+                case CameraUtil.REQUEST_CAMERA:
                     mImgPath = data.getStringExtra("IMG_PATH");
                     Bundle bundle = new Bundle();
                     bundle.putString("path",mImgPath);

@@ -57,7 +57,7 @@ public class VerUpdateActivity extends ToolBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 0) {
+        if (resultCode == RESULT_OK && requestCode == CameraUtil.REQUEST_CAMERA) {
             mPath = data.getStringExtra("IMG_PATH");
             mIvSelfie.setImageURI(Uri.parse(mPath));
         }
