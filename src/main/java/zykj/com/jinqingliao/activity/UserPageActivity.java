@@ -159,7 +159,7 @@ public class UserPageActivity extends ToolBarActivity<UserInfoPresenter> impleme
                         });
                         return;
                     }
-                } else if ("男".equals((mOtherInfo.sex))) {
+                } else if ("男".equals(mOtherInfo.sex)) {
                     toast("为了减少对对方打扰，不支持男用户拨打给男用户!");
                     return;
                 } else {//男用户
@@ -238,7 +238,7 @@ public class UserPageActivity extends ToolBarActivity<UserInfoPresenter> impleme
                         });
                         return;
                     }
-                } else if ("男".equals((mOtherInfo.sex))) {
+                } else if ("男".equals(mOtherInfo.sex)) {
                     toast("为了减少对对方打扰，不支持男用户拨打给男用户!");
                     return;
                 } else {//男用户
