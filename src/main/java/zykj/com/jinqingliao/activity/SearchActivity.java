@@ -131,7 +131,7 @@ public class SearchActivity extends ToolBarActivity<SearchPresenter>implements U
         et_search.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 //Enter
-                if (keyCode==event. KEYCODE_ENTER) {
+                if (keyCode==KeyEvent.KEYCODE_ENTER) {
                     //隐藏软键盘
                     InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
