@@ -36,7 +36,7 @@ public class AccountAdapter extends BaseAdapter<AccountAdapter.AccountHolder, Ac
     public void onBindViewHolder(AccountHolder holder, final int position) {
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case 1:
+            case TYPE_ITEM:
                 if (mData == null) {
                     return;
                 }

@@ -51,7 +51,7 @@ public class ActiveAdapter extends BaseAdapter<ActiveAdapter.ActiveHolder, Activ
     public void onBindViewHolder(ActiveHolder holder, final int position) {
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case 1:
+            case TYPE_ITEM:
                 // position 0 is taken by the header view
                 ActiveBean activeBean = mData.get(position - 1);
                 if (activeBean == null) {

@@ -48,7 +48,7 @@ public class BlackListAdapter extends BaseAdapter<BlackListAdapter.BlackHolder, 
     public void onBindViewHolder(BlackHolder holder, final int position) {
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case 1:
+            case TYPE_ITEM:
                 BlackBean activeBean = mData.get(position);
                 if (activeBean == null) {
                     return;

@@ -47,7 +47,7 @@ public class BoyAdapter extends BaseAdapter<BoyAdapter.BoyHolder, BoyBean> {
     @Override
     public void onBindViewHolder(BoyHolder holder, int position) {
         LogUtils.e("" + holder.getItemViewType());
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             if (mData.size() == 0) {
                 setShowFooter(false);
                 return;

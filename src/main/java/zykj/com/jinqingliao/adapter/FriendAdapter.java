@@ -34,7 +34,7 @@ public class FriendAdapter extends BaseAdapter<FriendAdapter.FriendHolder, Frien
 
     @Override
     public void onBindViewHolder(FriendHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final FriendsBean bean = mData.get(position);
             mTextView.setText("我的好友(共"+mData.size()+"位好友)");
             if (bean == null) return;

@@ -45,8 +45,7 @@ public class InviteAdapter extends BaseAdapter<InviteAdapter.InviteHolder, Invit
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(final InviteHolder holder, int position) {
-        // item view type 1: regular data row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             final InviteBean bean = mData.get(position);
             if(bean == null){

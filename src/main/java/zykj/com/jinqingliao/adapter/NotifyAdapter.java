@@ -42,8 +42,7 @@ public class NotifyAdapter extends BaseAdapter<NotifyAdapter.NotifyHolder, Notif
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(NotifyHolder holder, int position) {
-        // item view type 1: regular data row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             NotifyBean bean = mData.get(position);
             if (bean == null){

@@ -38,7 +38,7 @@ public class RecordAdapter extends BaseAdapter<RecordAdapter.RecordHolder, Recor
 
     @Override
     public void onBindViewHolder(RecordHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             RecordBean.RecordData bean = mData.get(position);
             if (bean == null) return;
             TextUtil.setText(holder.tv_nickName, bean.username);

@@ -45,7 +45,7 @@ public class RichAdapter extends BaseAdapter<RichAdapter.RankHolder, RankBean> {
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(final RankHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final RankBean bean = mData.get(position);
 
             if (bean == null)

@@ -40,7 +40,7 @@ public class SeeMeAdapter extends BaseAdapter<SeeMeAdapter.SeeMeHolder, SeeMeBea
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(final SeeMeHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final SeeMeBean bean = mData.get(position);
 
             if (bean == null)

@@ -33,7 +33,7 @@ public class TixianAdapter extends BaseAdapter<TixianAdapter.TixianHolder, Tixia
     @Override
     public void onBindViewHolder(TixianHolder holder, final int position) {
 
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             if (mData == null) return;
             TixianBean bean = mData.get(position);

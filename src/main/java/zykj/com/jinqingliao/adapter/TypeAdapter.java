@@ -36,7 +36,7 @@ public class TypeAdapter extends BaseAdapter<TypeAdapter.ReportHolder, ReportBea
     @Override
     public void onBindViewHolder(ReportHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 if (mData == null) return;
                 if (mData.get(position) != null) {
                     TextUtil.setText(holder.tv_report, mData.get(position).str);
