@@ -29,7 +29,7 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     List<GiftBean.GiftData> datas;
-    public zykj.com.jinqingliao.adapter.GiftAdapter.OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
 
     public GiftAdapter(Context context, List<GiftBean.GiftData> datas) {
         this.datas = datas;
@@ -68,7 +68,7 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return datas.size();
     }
 
-    public void setOnItemClickListener(zykj.com.jinqingliao.adapter.GiftAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
     }
 
