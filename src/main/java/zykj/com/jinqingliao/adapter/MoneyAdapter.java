@@ -40,8 +40,7 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MoneyHolder>
     @Override
     public MoneyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge_liaobi, parent, false);
-        MoneyHolder holder = new MoneyHolder(view);
-        return holder;
+        return new MoneyHolder(view);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -38,8 +38,7 @@ public class ProtectAdapter extends RecyclerView.Adapter<ProtectAdapter.ProtectH
     @Override
     public ProtectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.protect_item, parent, false);
-        ProtectHolder holder = new ProtectHolder(view);
-        return holder;
+        return new ProtectHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
     public ResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 初始化ViewHolder，加载布局文件
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item, parent, false);
-        ResultHolder holder = new ResultHolder(view);
-        return holder;
+        return new ResultHolder(view);
     }
 
     @Override
