@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +63,6 @@ public class BoyAdapter extends BaseAdapter<BoyAdapter.BoyHolder, BoyBean> {
                     if (money >= 10000 && money < 100000000) {
                         TextUtil.setText(holder.tv_boy_money, "土豪值 " + GeneralUtil.doubleFormat(money / 10000) + "万");
                     } else if (money >= 100000000) {
-                        DecimalFormat df = new DecimalFormat("#.00");
                         TextUtil.setText(holder.tv_boy_money, "土豪值 " + GeneralUtil.doubleFormat(money / 100000000) + "亿");
                     } else {
                         TextUtil.setText(holder.tv_boy_money, "土豪值 " + money);
