@@ -30,8 +30,8 @@ public class TopicShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public TopicShowAdapter(Context context, List<String> topicList) {
 
         for (int i = 0; i < topicList.size(); i++) {
-            String aa = topicList.get(i);
-            if (aa.equals("")) {
+            String topic = topicList.get(i);
+            if (topic.equals("")) {
                 topicList.remove(i);
                 i--;
             }
