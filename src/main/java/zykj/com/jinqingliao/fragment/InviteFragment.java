@@ -82,7 +82,7 @@ public class InviteFragment extends ToolBarFragment<RankPresenter> implements Ra
     @Override
     public void successGet(List<RankBean> rankBeen) {
 
-        RankAdapter adapter = new RankAdapter(getActivity(), rankBeen,157-145);
+        RankAdapter adapter = new RankAdapter(getActivity(), rankBeen,12);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RankAdapter.OnItemClickListener() {
             @Override
