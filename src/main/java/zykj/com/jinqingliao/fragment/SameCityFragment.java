@@ -99,7 +99,7 @@ public class SameCityFragment extends SwipeRefreshFragment<BoyPresenter, BoyAdap
 
     @Override
     public void onItemClick(View view, int position) {
-        String id = ((BoyAdapter) adapter).mData.get(position).id;
+        String id = adapter.mData.get(position).id;
         Bundle bundle = new Bundle();
         bundle.putString("other_id", id);
         startActivity(UserPageActivity.class, bundle);

@@ -67,7 +67,7 @@ public class VipPresenter extends BasePresenter<MoneyView<List<VIPBean>>> {
                 @Override
                 public void onSuccess(String data) {
                     view.dismissDialog();
-                    ((MoneyView) view).successGet(data);
+                    view.successGet(data);
                 }
 
                 @Override
