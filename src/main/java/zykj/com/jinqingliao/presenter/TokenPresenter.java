@@ -53,8 +53,7 @@ public class TokenPresenter extends BasePresenter<TokenView<TokenBean>> {
             @Override
             public void onSuccess(UserInfoBean data) {
                 if (data != null) {
-                    UserInfoBean infoBean = data;
-                    view.model(infoBean);
+                    view.model(data);
                 } else {
                     ToolsUtils.toast(view.getContext(), "未加载到数据");
                 }

@@ -113,8 +113,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView<OtherInfoBean>
             @Override
             public void onSuccess(UserInfoBean data) {
                 if (data != null) {
-                    UserInfoBean infoBean = data;
-                    view.model(infoBean);
+                    view.model(data);
                 } else {
                     ToolsUtils.toast(view.getContext(), "未加载到数据");
                 }
