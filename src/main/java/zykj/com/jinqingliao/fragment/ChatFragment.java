@@ -261,7 +261,7 @@ public class ChatFragment extends ToolBarFragment<MyFriendPresenter> implements 
                 BaseOtherInfoBean baseBean = JsonUtils.GsonToBean(response.body(), BaseOtherInfoBean.class);
                 if (baseBean.code==200) {
                     mUser = new  UserInfo("" + baseBean.datas.id, StringUtil.toString(baseBean.datas.username, "未设置"),
-                            (Uri.parse(baseBean.datas.avatar)));
+                            Uri.parse(baseBean.datas.avatar));
                     RongIM.getInstance().refreshUserInfoCache(mUser);
                 }
             }

@@ -44,9 +44,9 @@ public class FriendPresenter extends ListPresenter<ArrayView<FriendsBean>> {
                     String sortString = pinyin.substring(0, 1).toUpperCase();
                     // 正则表达式，判断首字母是否是英文字母
                     if (sortString.matches("[A-Z]"))
-                        friend.topc = (mCharaterParser.getSelling(friend.username).substring(0, 1).toUpperCase());
+                        friend.topc = mCharaterParser.getSelling(friend.username).substring(0, 1).toUpperCase();
                     else
-                        friend.topc = ("#");
+                        friend.topc = "#";
                 }
                     Collections.sort(friendsBeans, pinyinComparator);
                 FriendPresenter.this.view.addNews(friendsBeans, 1);
