@@ -36,9 +36,9 @@ public abstract class RecycleViewFragment<P extends ListPresenter, A extends Bas
         recyclerView.setHasFixedSize(true);
         adapter = provideAdapter();
         recyclerView.setAdapter(adapter);
-        RecyclerView.ItemDecoration i = provideItemDecoration();
-        if (i != null) {
-            recyclerView.addItemDecoration(i);
+        RecyclerView.ItemDecoration itemDecoration = provideItemDecoration();
+        if (itemDecoration != null) {
+            recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter.setOnItemClickListener(this);
