@@ -60,9 +60,9 @@ public class PopupWindowGift extends BasePopupWindow {
         //请求网络数据
         HashMap<String, String> map = new HashMap<>();
         map.put("userid", lookUserid);
-        String encryptaaa = GeneralUtil.encryptParams(map);
+        String encrypt = GeneralUtil.encryptParams(map);
         mParams.clear();
-        mParams.put("args", encryptaaa);
+        mParams.put("args", encrypt);
         PostRequest<String> requestGift = OkGo.<String>post(Const.BASE_URL + "api.php/user/gift")
                 .params(mParams);
         requestGift.execute(new StringCallback() {
