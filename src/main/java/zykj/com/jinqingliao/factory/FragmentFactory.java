@@ -39,13 +39,13 @@ public class FragmentFactory {
                 }
 
                 switch (position) {
-                    case 0:
+                    case FRAGMENT_FIRST:
                         baseFragment = new ActiveFragment();
                         break;
-                    case 1:
+                    case FRAGMENT_SECOND:
                         baseFragment = new NewbeeFragment();
                         break;
-                    case 2:
+                    case FRAGMENT_THIRD:
                         baseFragment = new NearbyFragment();
                         break;
                     default:
@@ -60,13 +60,13 @@ public class FragmentFactory {
                     return rankFragment;
                 }
                 switch (position) {
-                    case 0:
+                    case FRAGMENT_FIRST:
                         baseFragment = new CharmFragment();
                         break;
-                    case 1:
+                    case FRAGMENT_SECOND:
                         baseFragment = new RichFragment();
                         break;
-                    case 2:
+                    case FRAGMENT_THIRD:
                         baseFragment = new InviteFragment();
                         break;
                 }
@@ -79,10 +79,10 @@ public class FragmentFactory {
                     return boyFragment;
                 }
                 switch (position) {
-                    case 0:
+                    case FRAGMENT_FIRST:
                         baseFragment = new BoyFragment();
                         break;
-                    case 1:
+                    case FRAGMENT_SECOND:
                         baseFragment = new SameCityFragment();
                         break;
                 }
@@ -95,10 +95,10 @@ public class FragmentFactory {
                     return rechargeFragment;
                 }
                 switch (position){
-                    case 0:
+                    case FRAGMENT_FIRST:
                         baseFragment = new MoneyFragment();
                         break;
-                    case 1:
+                    case FRAGMENT_SECOND:
                         baseFragment = new VipFragment();
                         break;
                 }
@@ -111,10 +111,10 @@ public class FragmentFactory {
                     return vipFragment;
                 }
                 switch (position){
-                    case 0:
+                    case FRAGMENT_FIRST:
                         baseFragment = new NormalFragment();
                         break;
-                    case 1:
+                    case FRAGMENT_SECOND:
                         baseFragment = new SuperFragment();
                         break;
                 }
