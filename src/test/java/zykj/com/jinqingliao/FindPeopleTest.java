@@ -37,7 +37,7 @@ import static org.junit.Assert.*;
 import static io.rong.callkit.RongCallKit.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, finding people: the home lists, boys, search, rankings and a user's page. */
+/** Finding people: the home lists, boys, search, rankings and a user's page. */
 public class FindPeopleTest extends AppTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: recharge, VIP, withdraw, Alipay binding, records, account detail, invite. */
+/** Recharge, VIP, withdraw, Alipay binding, records, account detail, invite. */
 public class MoneyTest extends AppTest {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
