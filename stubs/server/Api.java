@@ -527,8 +527,8 @@ class Api {
                 public int compare(JsonObject a, JsonObject b) {
                     int t = Long.compare(l(b, "top_time"), l(a, "top_time"));
                     if (t != 0) return t;
-                    int st2 = Boolean.compare("2".equals(s(b, "state")), "2".equals(s(a, "state")));
-                    if (st2 != 0) return st2;
+                    int state = Boolean.compare("2".equals(s(b, "state")), "2".equals(s(a, "state")));
+                    if (state != 0) return state;
                     return Double.compare(d(b, "total"), d(a, "total"));
                 }
             });

@@ -365,11 +365,11 @@ class Store {
         seeMe.add(0, v);
     }
 
-    void addCall(int a, int b, int miao, long t) {
+    void addCall(int userid, int other, int miao, long t) {
         JsonObject c = new JsonObject();
         c.addProperty("id", nextRowId++);
-        c.addProperty("userid", a);
-        c.addProperty("other", b);
+        c.addProperty("userid", userid);
+        c.addProperty("other", other);
         c.addProperty("miao", miao);
         c.addProperty("time", t);
         calls.add(c);
