@@ -90,9 +90,9 @@ public class MyFriendActivity
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick(View view, int id) {
         Bundle bundle = new Bundle();
-        bundle.putString("other_id", position + "");
+        bundle.putString("other_id", id + "");
         startActivity(UserPageActivity.class, bundle);
 
     }
