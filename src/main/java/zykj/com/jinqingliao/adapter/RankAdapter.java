@@ -99,6 +99,6 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankHolder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position);
+        void onItemClick(View view, int id);
     }
 }

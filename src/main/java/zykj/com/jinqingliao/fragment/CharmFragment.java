@@ -93,9 +93,9 @@ public class CharmFragment extends ToolBarFragment<RankPresenter> implements Rad
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RankAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int id) {
                 Bundle bundle = new Bundle();
-                bundle.putString("other_id", String.valueOf(postion));
+                bundle.putString("other_id", String.valueOf(id));
                 startActivity(UserPageActivity.class, bundle);
             }
         });

@@ -86,7 +86,7 @@ public class InviteFragment extends ToolBarFragment<RankPresenter> implements Ra
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RankAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(View view, int id) {
             }
         });
     }

@@ -89,9 +89,9 @@ public class RichFragment extends ToolBarFragment<RankPresenter> implements Radi
         mRecyclerView.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener(new RankAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(View view, int id) {
                 Bundle bundle = new Bundle();
-                bundle.putString("other_id", String.valueOf(position));
+                bundle.putString("other_id", String.valueOf(id));
                 startActivity(UserPageActivity.class, bundle);
             }
         });
