@@ -76,7 +76,7 @@ public class ContactsListAdapter extends RecyclerView.Adapter {
 
         void bindBean(final ShareContactsBean bean) {
             nameTx.setText(bean.getName());
-            GlideLoadUtils.getInstance().glideLoad(context,bean.getPhone(),iv_headPic,2);
+            GlideLoadUtils.getInstance().glideLoad(context,bean.getAvatar(),iv_headPic,2);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,18 +7,18 @@ import java.io.Serializable;
  */
 public class ShareContactsBean implements Serializable {
     private String name;
-    private String phone;
+    private String avatar;
 
-    public ShareContactsBean(String name, String phone) {
+    public ShareContactsBean(String name, String avatar) {
         this.name = name;
-        this.phone = phone;
+        this.avatar = avatar;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getAvatar() {
+        return avatar;
     }
 }
