@@ -87,7 +87,7 @@ public class BoyActivity extends ToolBarActivity<MyPresenter> implements EntityV
 
 	@Override
 	public void model(UserInfoBean data) {
-		BaseApp.getModel().setCompany(data.isvip_type);
+		BaseApp.getModel().setVipType(data.isvip_type);
 	}
 
 	class MainFragmentStateAdapter extends FragmentStatePagerAdapter {

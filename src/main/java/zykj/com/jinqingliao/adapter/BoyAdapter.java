@@ -54,7 +54,7 @@ public class BoyAdapter extends BaseAdapter<BoyAdapter.BoyHolder, BoyBean> {
             // position 0 is taken by the header
             BoyBean bean = mData.get(position - 1);
             if (bean == null) return;
-            if ("0".equals(BaseApp.getModel().getCompany())) {
+            if ("0".equals(BaseApp.getModel().getVipType())) {
                 holder.tv_boy_money.setVisibility(View.GONE);
             } else {
                 holder.tv_boy_money.setVisibility(View.VISIBLE);

@@ -99,13 +99,12 @@ public class BaseApp extends Application {
             put("sign", sign);
         }
 
-        /** VIP 类型 */
-        public String getCompany() {
+        public String getVipType() {
             return getString("company");
         }
 
-        public void setCompany(String company) {
-            put("company", company);
+        public void setVipType(String vipType) {
+            put("company", vipType);
         }
 
         public void setLogin(boolean login) {
