@@ -183,7 +183,7 @@ class Store {
             JsonObject g = e.getAsJsonObject();
             g.addProperty("addtime", fmt(now() - 200 * DAY));
             gifts.add(g);
-            files.put(s(g, "url"), MockServer.PNG);
+            files.put(s(g, "url"), MockServer.png(files.size()));
         }
         for (JsonElement e : seed.getAsJsonArray("recharge")) {
             JsonObject m = e.getAsJsonObject();
@@ -199,8 +199,8 @@ class Store {
             List<String> cities = list(p.getAsJsonArray("cities"));
             for (int k = 0; k < cities.size(); k++) cityNames.put(i(p, "id") * 100 + k + 1, cities.get(k));
         }
-        for (JsonElement e : seed.getAsJsonArray("adverts")) files.put(s(e.getAsJsonObject(), "img"), MockServer.PNG);
-        files.put("Uploads/seed/default.png", MockServer.PNG);
+        for (JsonElement e : seed.getAsJsonArray("adverts")) files.put(s(e.getAsJsonObject(), "img"), MockServer.png(files.size()));
+        files.put("Uploads/seed/default.png", MockServer.png(files.size()));
 
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -211,12 +211,12 @@ class Store {
             JsonObject alipay = u.has("alipay") ? u.getAsJsonObject("alipay") : null;
             u.remove("alipay");
             if (!u.has("avatar")) u.addProperty("avatar", "Uploads/seed/u" + i(u, "id") + ".png");
-            files.put(s(u, "avatar"), MockServer.PNG);
+            files.put(s(u, "avatar"), MockServer.png(files.size()));
             JsonObject full = newUser(i(u, "id"), s(u, "mobile"), s(u, "password"), s(u, "sex"), added);
             for (Map.Entry<String, JsonElement> f : u.entrySet()) full.add(f.getKey(), f.getValue());
             for (String p : list(albumPaths)) {
                 addPhoto(full, p);
-                files.put(p, MockServer.PNG);
+                files.put(p, MockServer.png(files.size()));
             }
             if (alipay != null) full.add("alipay", alipay);
             users.put(i(full, "id"), full);
