@@ -183,7 +183,7 @@ class Store {
             JsonObject g = e.getAsJsonObject();
             g.addProperty("addtime", fmt(now() - 200 * DAY));
             gifts.add(g);
-            files.put(s(g, "url"), MockServer.png(files.size()));
+            seedImage(s(g, "url"));
         }
         for (JsonElement e : seed.getAsJsonArray("recharge")) {
             JsonObject m = e.getAsJsonObject();
@@ -199,8 +199,8 @@ class Store {
             List<String> cities = list(p.getAsJsonArray("cities"));
             for (int k = 0; k < cities.size(); k++) cityNames.put(i(p, "id") * 100 + k + 1, cities.get(k));
         }
-        for (JsonElement e : seed.getAsJsonArray("adverts")) files.put(s(e.getAsJsonObject(), "img"), MockServer.png(files.size()));
-        files.put("Uploads/seed/default.png", MockServer.png(files.size()));
+        for (JsonElement e : seed.getAsJsonArray("adverts")) seedImage(s(e.getAsJsonObject(), "img"));
+        seedImage("Uploads/seed/default.png");
 
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -211,12 +211,12 @@ class Store {
             JsonObject alipay = u.has("alipay") ? u.getAsJsonObject("alipay") : null;
             u.remove("alipay");
             if (!u.has("avatar")) u.addProperty("avatar", "Uploads/seed/u" + i(u, "id") + ".png");
-            files.put(s(u, "avatar"), MockServer.png(files.size()));
+            seedImage(s(u, "avatar"));
             JsonObject full = newUser(i(u, "id"), s(u, "mobile"), s(u, "password"), s(u, "sex"), added);
             for (Map.Entry<String, JsonElement> f : u.entrySet()) full.add(f.getKey(), f.getValue());
             for (String p : list(albumPaths)) {
                 addPhoto(full, p);
-                files.put(p, MockServer.png(files.size()));
+                seedImage(p);
             }
             if (alipay != null) full.add("alipay", alipay);
             users.put(i(full, "id"), full);
@@ -250,6 +250,11 @@ class Store {
             long t = now() - l(c, "days_ago") * DAY;
             addCall(i(c, "userid"), i(c, "other"), i(c, "miao"), t);
         }
+    }
+
+    /** a seed image, served as a solid square in a colour of its own */
+    void seedImage(String path) {
+        files.put(path, MockServer.png(files.size()));
     }
 
     JsonObject newUser(int id, String mobile, String password, String sex, long added) {
